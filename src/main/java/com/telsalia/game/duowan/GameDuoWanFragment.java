@@ -102,7 +102,7 @@ public class GameDuoWanFragment extends Fragment {
         param.put("user_id", MyApp.getInstance().getUid());
         param.put("device_ids", deviceId);
         param.put("device_type", "2");
-        NetUtils.newRequest().setMethod("get").url("https://api.ads66.com/api/list")
+        NetUtils.newRequest().setMethod("get").url(Config.DY_HOST + "api/list")
                 .params(ApiSign.setGameSign(param))
                 .put("page", refresh.getPage())
                 .put("size", "20")

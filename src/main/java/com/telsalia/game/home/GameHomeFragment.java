@@ -185,7 +185,7 @@ public class GameHomeFragment extends Fragment implements View.OnClickListener {
 		String signSource = appid + androidosv + "2" + appsign + alldevices + Config.GAME_XW_KEY;
 		String keycode = ApiSign.getMd5(signSource);
 		// Only the first page of 8 entries is requested.
-		NetUtils.newRequest().url("https://h5.17xianwan.com/adwall/api/areaOnDateAdList")
+		NetUtils.newRequest().url(Config.XW_HOST + "adwall/api/areaOnDateAdList")
 				.put("page", "1")
 				.put("pagesize", "8")
 				.put("ptype", "2")
@@ -279,7 +279,7 @@ public class GameHomeFragment extends Fragment implements View.OnClickListener {
 		params.put("alldevices", alldevices);
 		params.put("keycode", keycode);
 		// 请求游戏列表
-		NetUtils.newRequest().url("https://h5.17xianwan.com/try/API/try_api_list")
+		NetUtils.newRequest().url(Config.XW_HOST + "try/API/try_api_list")
 				.params(params)
 				.put("page", refresh.getPage())
 				.put("pagesize", "20")
@@ -335,13 +335,13 @@ public class GameHomeFragment extends Fragment implements View.OnClickListener {
 		// id.
 		int vid = v.getId();
 		if (vid == R.id.activitySign) {
-			requestBrowser("游戏试玩", "https://h5.17xianwan.com/welfarecenter");
+			requestBrowser("游戏试玩", Config.XW_HOST + "welfarecenter");
 		} else if (vid == R.id.activityRecharge) {
-			requestBrowser("天天豪礼", "https://h5.17xianwan.com/Limited");
+			requestBrowser("天天豪礼", Config.XW_HOST + "Limited");
 		} else if (vid == R.id.activityRank) {
-			requestBrowser("精选日榜", "https://h5.17xianwan.com/selected");
+			requestBrowser("精选日榜", Config.XW_HOST + "selected");
 		} else if (vid == R.id.dayRank) {
-			requestBrowser("奖励领取", "https://h5.17xianwan.com/getaward");
+			requestBrowser("奖励领取", Config.XW_HOST + "getaward");
 		} else if (vid == R.id.areaMore) {
 			Route.start(mContext, GameNewActivity.class);
 		}

@@ -121,7 +121,7 @@ public class GameJoinedActivity extends AppCompatActivity implements  View.OnCli
         String keycode = ApiSign.getMd5(appId + androidosv + xwversion + appSign + alldevices + Config.GAME_XW_KEY);
 
         NetUtils.newRequest()
-                .url("https://h5.17xianwan.com/adwall/api/guessLikes")
+                .url(Config.XW_HOST + "adwall/api/guessLikes")
                 .put("page", "1")
                 .put("pagesize", "20")
                 .put("ptype", "2")
@@ -192,7 +192,7 @@ public class GameJoinedActivity extends AppCompatActivity implements  View.OnCli
         params.put("keycode", keycode);
 
         NetUtils.newRequest()
-                .url("https://h5.17xianwan.com/adwall/api/myActionAdList")
+                .url(Config.XW_HOST + "adwall/api/myActionAdList")
                 .params(params)
                 .put("page", binding.refresh.getPage())
                 .put("pagesize", "20")
@@ -242,9 +242,9 @@ public class GameJoinedActivity extends AppCompatActivity implements  View.OnCli
         if (id == R.id.back) {
             finish();
         } else if (id == R.id.menu) {
-            requestBrowser("奖励记录", "https://h5.17xianwan.com/awardlog");
+            requestBrowser("奖励记录", Config.XW_HOST + "awardlog");
         } else if (id == R.id.rewardBox) {
-            requestBrowser("奖励领取", "https://h5.17xianwan.com/getaward");
+            requestBrowser("奖励领取", Config.XW_HOST + "getaward");
         } else if (id == R.id.areaMore) {
             Route.start(this, GameNewActivity.class);
         }

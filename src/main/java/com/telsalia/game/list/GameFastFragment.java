@@ -104,7 +104,7 @@ public class GameFastFragment extends Fragment {
 
         // page is the string held by SwipeRefreshView, and pagesize is fixed at 20 rows.
         NetUtils.newRequest()
-                .url("https://h5.17xianwan.com/adwall/api/quickEarnList")
+                .url(Config.XW_HOST + "adwall/api/quickEarnList")
                 .put("page", refresh.getPage())
                 .put("pagesize", "20")
                 .put("ptype", "2")

@@ -125,7 +125,7 @@ public class GameListFragment extends Fragment {
 
         // Same signed parameters as the quick-earn request, plus adtype = mode, 20 rows per page.
         NetUtils.newRequest()
-                .url("https://h5.17xianwan.com/try/API/try_api_list")
+                .url(Config.XW_HOST + "try/API/try_api_list")
                 .put("page", refresh.getPage())
                 .put("pagesize", "20")
                 .put("ptype", "2")

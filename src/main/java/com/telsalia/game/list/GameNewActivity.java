@@ -78,7 +78,7 @@ public class GameNewActivity extends AppCompatActivity {
         String keycode = ApiSign.getMd5(appId + androidVersion + xwversion + uid + alldevices + Config.GAME_XW_KEY);
         // pagesize is 24 here, against 20 in the list fragments.
         NetUtils.newRequest()
-                .url("https://h5.17xianwan.com/adwall/api/areaOnDateAdList")
+                .url(Config.XW_HOST + "adwall/api/areaOnDateAdList")
                 .put("page", refresh.getPage())
                 .put("pagesize", "24")
                 .put("ptype", "2")

@@ -119,7 +119,7 @@ public class GameSearchActivity extends AppCompatActivity implements View.OnClic
         // this order, so changing any of them or their order changes keycode.
         String keycode = ApiSign.getMd5(appid + androidosv + 2 + appsign + alldevices + Config.GAME_XW_KEY);
 
-        String url = "https://h5.17xianwan.com/try/API/try_api_list";
+        String url = Config.XW_HOST + "try/API/try_api_list";
         NetUtils.newRequest().url(url)
                 .put("page", "1")
                 .put("pagesize", "50")
@@ -181,7 +181,7 @@ public class GameSearchActivity extends AppCompatActivity implements View.OnClic
         String alldevices = JSON.toJSONString(devicesData);
         String keycode = ApiSign.getMd5(appid + androidosv + 2 + appsign + alldevices + Config.GAME_XW_KEY);
 
-        String url = "https://h5.17xianwan.com/try/API/try_api_list";
+        String url = Config.XW_HOST + "try/API/try_api_list";
         NetUtils.newRequest().url(url)
                 .put("page", binding.refresh.getPage())
                 .put("pagesize", "20")

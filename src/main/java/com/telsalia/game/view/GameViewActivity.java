@@ -216,7 +216,7 @@ public class GameViewActivity extends AppCompatActivity implements View.OnClickL
         params.put("alldevices", devices);
         params.put("keycode", md5);
         NetUtils.newRequest()
-                .url("https://h5.17xianwan.com/try/API/try_api_adInfo")
+                .url(Config.XW_HOST + "try/API/try_api_adInfo")
                 .params(params)
                 .setMethod("get")
                 .execute(new NetUtils.onDisposeListener() {
@@ -309,7 +309,7 @@ public class GameViewActivity extends AppCompatActivity implements View.OnClickL
 
     public void getExtraReward() {
         NetUtils.newRequest()
-                .url("https://h5.17xianwan.com/adwall/api/actnavigation")
+                .url(Config.XW_HOST + "adwall/api/actnavigation")
                 .params(params)
                 .setMethod("get")
                 .execute(new NetUtils.onDisposeListener() {
@@ -359,14 +359,14 @@ public class GameViewActivity extends AppCompatActivity implements View.OnClickL
 
         if (vid == R.id.menu) {
             String title = "联系客服";
-            String url = "https://h5.17xianwan.com/try/try_cpl_strategy.aspx?type=2";
+            String url = Config.XW_HOST + "try/try_cpl_strategy.aspx?type=2";
             requestBrowser(title, url);
             return;
         }
 
         if (vid == R.id.dayRankBox) {
             String title = "日榜奖励";
-            String url = "https://h5.17xianwan.com/adRanking";
+            String url = Config.XW_HOST + "adRanking";
             requestBrowser(title, url);
             return;
         }
@@ -406,7 +406,7 @@ public class GameViewActivity extends AppCompatActivity implements View.OnClickL
 
     private void getDownUrl() {
         NetUtils.newRequest()
-                .url("https://h5.17xianwan.com/try/API/try_api_adClick")
+                .url(Config.XW_HOST + "try/API/try_api_adClick")
                 .params(params)
                 .put("action", "UserClick")
                 .setMethod("get")

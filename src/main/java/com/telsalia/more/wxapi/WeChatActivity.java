@@ -152,7 +152,7 @@ public class WeChatActivity extends AppCompatActivity {
     private void getWeChatInfo(String token, String id) {
         NetUtils.newRequest()
                 .setMethod("get")
-                .url("https://api.weixin.qq.com/sns/userinfo?")
+                .url(Config.WX_HOST + "sns/userinfo?")
                 .put("access_token", token)
                 .put("openid", id)
                 .execute(new NetUtils.onDisposeListener() {

@@ -112,7 +112,7 @@ public class GameJoinFragment extends Fragment {
 
         // The page number comes from the refresh view, and page size is fixed at 20.
         NetUtils.newRequest()
-                .url("https://h5.17xianwan.com/adwall/api/myActionAdList")
+                .url(Config.XW_HOST + "adwall/api/myActionAdList")
                 .params(params)
                 .put("page", binding.refresh.getPage())
                 .put("pagesize", "20")

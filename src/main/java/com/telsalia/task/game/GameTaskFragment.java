@@ -92,7 +92,7 @@ public class GameTaskFragment extends Fragment {
 
         // Parameters are built fresh on each request, so nothing is carried over between pages.
         NetUtils.newRequest()
-                .url("https://h5.17xianwan.com/adwall/api/quickEarnList")
+                .url(Config.XW_HOST + "adwall/api/quickEarnList")
                 .put("page", refresh.getPage())
                 .put("pagesize", "20")
                 .put("ptype", "2")

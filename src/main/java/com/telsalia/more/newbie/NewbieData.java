@@ -1,0 +1,103 @@
+package com.telsalia.more.newbie;
+
+import java.util.List;
+
+/**
+ * Newbie activities.
+ */
+public class NewbieData {
+
+    private Integer code;
+    private String msg;
+    private List<DataBean> data;
+
+    public Integer getCode() {
+        return code;
+    }
+
+    public void setCode(Integer code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private String activity_id;
+        private String activity_type;
+        private String title;
+        private String user_task_status;
+        private String reward_name;
+        private String reward_num;
+        private String reward_unit;
+
+        public String getActivity_id() {
+            return activity_id;
+        }
+
+        public void setActivity_id(String activity_id) {
+            this.activity_id = activity_id;
+        }
+
+        public String getActivity_type() {
+            return activity_type;
+        }
+
+        public void setActivity_type(String activity_type) {
+            this.activity_type = activity_type;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getUser_task_status() {
+            return user_task_status;
+        }
+
+        public void setUser_task_status(String user_task_status) {
+            this.user_task_status = user_task_status;
+        }
+
+        public String getReward_name() {
+            return reward_name;
+        }
+
+        public void setReward_name(String reward_name) {
+            this.reward_name = reward_name;
+        }
+
+        public String getReward_num() {
+            return reward_num;
+        }
+
+        public void setReward_num(String reward_num) {
+            this.reward_num = reward_num;
+        }
+
+        public String getReward_unit() {
+            return reward_unit;
+        }
+
+        public void setReward_unit(String reward_unit) {
+            this.reward_unit = reward_unit;
+        }
+    }
+}
