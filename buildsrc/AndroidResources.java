@@ -69,8 +69,18 @@ public class AndroidResources {
         packages.addAll(Arrays.asList(APP_PACKAGES));
         cmd.addAll(List.of("--extra-packages", String.join(":", packages),
                 "-I", extrasApk.toString(), "-I", frameworkRes.toString(),
-                "-F", target.resolve("resources.ap_").toString(), "-J", gen.toString()));
+                "-F", target.resolve("resources.ap_").toString(), "-J", work.resolve("r").toString()));
+        Files.createDirectories(work.resolve("r"));
         run(cmd);
+        // Each R goes to a folder named by its package, so that the compiler's exclude of the given
+        // com/telsalia/*/R.java files (the pin list) doesn't reach the generated ones.
+        try (Stream<Path> s = Files.walk(work.resolve("r"))) {
+            for (Path r : (Iterable<Path>) s.filter(f -> f.toString().endsWith(".java"))::iterator) {
+                String pkg = work.resolve("r").relativize(r.getParent()).toString().replace(File.separatorChar, '.');
+                Files.createDirectories(gen.resolve(pkg));
+                Files.move(r, gen.resolve(pkg).resolve("R.java"));
+            }
+        }
 
         Path config = target.resolve("test-classes/com/android/tools/test_config.properties");
         Files.createDirectories(config.getParent());

@@ -3,6 +3,7 @@ package com.telsalia.task;
 import android.content.Context;
 import android.content.Intent;
 
+import com.telsalia.base.Route;
 import com.telsalia.base.tools.AppTheme;
 import com.telsalia.base.tools.Config;
 import com.telsalia.task.display.TaskListActivity;
@@ -35,6 +36,11 @@ public class TaskRoute {
         if (tid != null) intent.putExtra("tid", tid);
         if (taskJson != null) intent.putExtra("taskJson", taskJson);
         context.startActivity(intent);
+    }
+
+    /** 版本更新 */
+    public static void version(Context context, String data) {
+        Route.version(context, data);
     }
 
     /** 任务列表 */

@@ -18,6 +18,7 @@ public class Config {
     // 服务器地址
     public static final String HOST = System.getProperty("telsalia.host", "http://127.0.0.1:8686/");
     public static final String HOST_TASK = System.getProperty("telsalia.host.task", HOST);
+    public static final String CHAT_HOST = System.getProperty("telsalia.host.chat", HOST);      // 聊天服务
     /**
      * Prefix of uploaded images; the server hands out paths relative to it.
      */

@@ -36,6 +36,7 @@ public class ForumListData {
     }
 
     public static class DataBean {
+        private String article_id;
         private String uid;
         private String author;
         private String content;
@@ -43,6 +44,14 @@ public class ForumListData {
         private String views;
         private String comments;
         private List<String> imgs;
+
+        public String getArticle_id() {
+            return article_id;
+        }
+
+        public void setArticle_id(String article_id) {
+            this.article_id = article_id;
+        }
 
         public String getUid() {
             return uid;

@@ -41,6 +41,8 @@ public class AdminReportListFragment extends Fragment {
     private SwipeRefreshView swipeRefresh;
     private ReportListAdapter taskReportAdapter;
     private String mode;
+    // The searched UID or report ID; AdminReportListActivity puts it in the arguments as "who".
+    private String who;
     private ActivityResultLauncher<Intent> launcher;
     private int realPosition;
 
@@ -56,6 +58,7 @@ public class AdminReportListFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Without arguments the sort defaults to "defendant".
         mode = getArguments() != null ? getArguments().getString("mode") : "defendant";
+        who = getArguments() != null ? getArguments().getString("who") : null;
         mContext = getActivity();
         @SuppressLint("InflateParams")
         View view = View.inflate(mContext, R.layout.report_list_fragment, null);
@@ -140,6 +143,7 @@ public class AdminReportListFragment extends Fragment {
         NetUtils.newRequest().url(TaskApi.ADMIN_REPORT_LIST)
                 .put("page", swipeRefresh.getPage())
                 .put("sort", mode)
+                .put("who", who)
                 .admin(new NetUtils.onDisposeListener() {
 
                     @Override

@@ -208,6 +208,11 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         }
     }
 
+    protected void toUserInfoActivity()
+    {
+        Route.start(this, UserInfoActivity.class);
+    }
+
     /**
      * 设置开关状态
      * @param open 开启和关闭
@@ -275,7 +280,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         {
             if (MyApp.getInstance().login())
             {
-                Route.start(this, UserInfoActivity.class);
+                toUserInfoActivity();
             }
             else
             {

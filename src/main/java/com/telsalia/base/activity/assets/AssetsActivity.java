@@ -99,7 +99,7 @@ public class AssetsActivity extends AppCompatActivity implements View.OnClickLis
             Utils.setStatusIconColor(this, true);
             findViewById(R.id.assetsCard).setOnClickListener(this);
         } else {
-            setContentView(R.layout.assets_activity);
+            setContentView(getLayoutId());
             if (Config.APP_THEME.equals(AppTheme.red.getValue())) {
                 ((TextView)findViewById(R.id.walletIcon)).setTextColor(ContextCompat.getColor(this, R.color.white));
                 ((ImageView) findViewById(R.id.walletBg)).setImageResource(R.drawable.tab_center_bg_red);
@@ -673,6 +673,14 @@ public class AssetsActivity extends AppCompatActivity implements View.OnClickLis
         }
     }
 
+    protected int getLayoutId() {
+        return R.layout.assets_activity;
+    }
+
+    protected void toUserInfoActivity() {
+        Route.start(this, UserInfoActivity.class);
+    }
+
     /**
      * 转到悬赏发布页面
      */
@@ -698,7 +706,7 @@ public class AssetsActivity extends AppCompatActivity implements View.OnClickLis
         } else if (id == R.id.integralBox) {
             ModuleMediator.start(this, ModuleMediator.ACTIVITY_STOCK_STATIC);
         } else if (id == R.id.accountManager) {
-            Route.start(this, UserInfoActivity.class);
+            toUserInfoActivity();
         } else if (id == R.id.vipTax) {
             Route.start(this, UserVipActivity.class);
         } else if (id == R.id.modeAliPay) {

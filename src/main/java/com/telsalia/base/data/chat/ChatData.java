@@ -84,6 +84,10 @@ public class ChatData {
     }
 
     public static class MessageBean {
+        /**
+         * The sender, whose nickname and face follow; live messages are routed by it.
+         */
+        private String uid;
         private String uid_nickname;
         private String uid_face;
         private String content;
@@ -92,6 +96,14 @@ public class ChatData {
         private String imageUri;
         private String is_my;
         private String create_time;
+
+        public String getUid() {
+            return uid;
+        }
+
+        public void setUid(String uid) {
+            this.uid = uid;
+        }
 
         public String getUid_nickname() {
             return uid_nickname;
