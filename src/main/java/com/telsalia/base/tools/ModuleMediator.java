@@ -29,10 +29,10 @@ public class ModuleMediator {
     public static final String ACTIVITY_STOCK_STATIC = PACKAGE_NAME + ".stock.StockStaticActivity";
 
     // 论坛模块
-    public static final String ACTIVITY_FORUM_POST = "com.telsalia.chat.packet.ForumPostActivity";
+    public static final String ACTIVITY_FORUM_POST = "com.telsalia.chat.forum.ForumPostActivity";
 
     // 游戏模块
-    public static final String ACTIVITY_GAME_VIEW_TASK = "com.telsalia.game.view.GameViewTaskActivity";
+    public static final String ACTIVITY_GAME_VIEW_TASK = "com.telsalia.game.view.GameTaskViewActivity";
     public static final String ACTIVITY_GAME_VIEW = "com.telsalia.game.view.GameViewActivity";
     public static final String ACTIVITY_GAME_LIST = "com.telsalia.game.list.GameListActivity";
 
