@@ -52,6 +52,8 @@ public final class StubServer {
 
     final MockWebServer web = new MockWebServer();
     final Map<String, Function<Ctx, JSONObject>> ops = new HashMap<>();
+    /** Ops that answer with their own response (a page, a WebSocket upgrade) instead of JSON. */
+    final Map<String, Function<Ctx, MockResponse>> rawOps = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     final Map<String, String> tokens = new HashMap<>(), adminTokens = new HashMap<>(), sms = new HashMap<>();
     final List<Call> calls = new ArrayList<>();
@@ -189,7 +191,9 @@ public final class StubServer {
             JSONObject admin = adminTokens.containsKey(token) ? find("admins", key("admins"), adminTokens.get(token)) : null;
             String need = route.getString("auth") == null ? "user" : route.getString("auth");
             if ("user".equals(need) && user == null || "admin".equals(need) && admin == null) return reply(fail(NO_USER, "请先登录"));
-            return reply(run(new Ctx(route, params, uploads, token, user, admin)));
+            Ctx c = new Ctx(route, params, uploads, token, user, admin);
+            Function<Ctx, MockResponse> raw = rawOps.get(route.getString("op"));
+            return raw != null ? raw.apply(c) : reply(run(c));
         } catch (Exception e) {
             e.printStackTrace();
             return new MockResponse().setResponseCode(500).setBody(String.valueOf(e));
@@ -260,7 +264,7 @@ public final class StubServer {
             JSONObject u = new JSONObject(defaults("users"));
             u.put("phone", c.p("phone"));
             u.put("_password", c.p("password"));
-            u.put("p_id", c.p("p_id"));
+            u.put("p_id", c.p("p_id").matches("[0-9]+") ? String.valueOf(Long.parseLong(c.p("p_id"))) : "0");  // codes show zero-padded
             u.put("oaid", c.p("oaid"));
             u.put("nickname", "用户" + c.p("phone").substring(Math.max(0, c.p("phone").length() - 4)));
             return ok(session(add("users", u)));

@@ -30,7 +30,8 @@ import stubserver.StubServer;
 /**
  * The README's start command (`mvn -B test -Pstart`), not a test: Robolectric hosts the app as
  * Android would. It starts the backend stand-in, launches the manifest's MAIN/LAUNCHER activity,
- * lets start-up run, and prints each screen reached with the texts it shows. It drives nothing.
+ * lets start-up run, and prints each screen reached with the texts it shows. It drives nothing,
+ * except that with -Dstart.agree=true it taps the privacy dialog's agree button once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -49,8 +50,17 @@ public class AppStart {
         }
         launch.setClassName(app, found.get(0).activityInfo.name);
         Activity screen = start(launch);
+        boolean agree = Boolean.getBoolean("start.agree");
         for (int i = 0; i < 10 && screen != null; i++) {
             Intent next = settle(screen);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View yes = dialog == null ? null : dialog.findViewById(com.telsalia.more.R.id.positive);
+            if (next == null && agree && yes != null && dialog.isShowing()) {
+                agree = false;
+                System.out.println("   (tapping agree)");
+                yes.performClick();
+                next = waitNext(screen);
+            }
             if (next == null || next.getComponent() == null) {
                 break;
             }
@@ -72,12 +82,7 @@ public class AppStart {
 
     /** Lets the network answers arrive and the main looper run, then prints the screen. */
     private Intent settle(Activity activity) throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 30 && next == null; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-            next = shadowOf(activity).getNextStartedActivity();
-        }
+        Intent next = waitNext(activity);
         List<String> texts = new ArrayList<>();
         collectTexts(activity.getWindow().getDecorView(), texts);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -87,6 +92,16 @@ public class AppStart {
         }
         for (String t : texts) {
             System.out.println("   " + t);
+        }
+        return next;
+    }
+
+    private Intent waitNext(Activity activity) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 30 && next == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            next = shadowOf(activity).getNextStartedActivity();
         }
         return next;
     }

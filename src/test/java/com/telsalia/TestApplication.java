@@ -1,14 +1,18 @@
 package com.telsalia;
 
+import androidx.core.content.FileProvider;
+
 import com.squareup.picasso.Picasso;
 import com.telsalia.base.MyApp;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
  * The tests' application (robolectric.properties): MyApp itself, made fresh for each test. Android
  * creates the application once per process, but Robolectric keeps a library's static state from one
- * test to the next, so Picasso's singleton, which MyApp may set only once, is cleared first.
+ * test to the next: Picasso's singleton, which MyApp may set only once, and FileProvider's cached
+ * folders, which belong to the previous test's files, are cleared first.
  */
 public class TestApplication extends MyApp {
     @Override
@@ -17,6 +21,9 @@ public class TestApplication extends MyApp {
             Field singleton = Picasso.class.getDeclaredField("singleton");
             singleton.setAccessible(true);
             singleton.set(null, null);
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -191,7 +191,7 @@ public class NetApi {
     public static final String FORUM_DELETE = Config.HOST + "member/article/list";                  // 删除帖子
     public static final String FORUM_LIST = Config.HOST + "member/article/list";                  // 帖子列表
     public static final String FORUM_VIEW = Config.HOST + "member/article/info";                // 查看帖子
-    public static final String FORUM_REPORT = Config.HOST + "member/article/list";                // 帖子举报
+    public static final String FORUM_REPORT = Config.HOST + "member/article/report";              // 帖子举报
     public static final String FORUM_COMMENT = Config.HOST + "member/article/commentPage";        // 评论列表
     public static final String FORUM_COMMENT_APPROVE = Config.HOST + "member/article/commentApprove"; // 评论点赞
 

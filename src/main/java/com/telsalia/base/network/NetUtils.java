@@ -146,7 +146,7 @@ public class NetUtils {
             if (shared != null) this.adminToken = shared.getString("admin_token", "");
             if (this.adminToken.isEmpty()) return null;
         }
-        return adminToken;
+        return adminToken.isEmpty() ? null : adminToken;
     }
 
     public static NetRequest newRequest() {

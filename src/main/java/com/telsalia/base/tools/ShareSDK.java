@@ -47,8 +47,8 @@ public class ShareSDK {
     }
 
     private ShareSDK(Context context) {
-        api = WXAPIFactory.createWXAPI(context, "WECHAT_APP_ID", true);
-        api.registerApp("WECHAT_APP_ID");
+        api = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID", true);
+        api.registerApp("YOUR_WX_APP_ID");
         mTencent = Tencent.createInstance("QQ_APP_ID", context.getApplicationContext());
         Tencent.setIsPermissionGranted(true);
     }

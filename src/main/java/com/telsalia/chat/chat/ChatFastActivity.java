@@ -103,6 +103,7 @@ public class ChatFastActivity extends AppCompatActivity {
         // At most 50 words are requested per call, in mode 2.
         params.put("limit", "50");
         params.put("mode", "2");
+        params.put("page", binding.refresh.getPage());
         NetUtils.newRequest().url(NetApi.ADMIN_WORD).params(params).execute(new NetUtils.onDisposeListener() {
             @Override
             public void onFailure(int code) {

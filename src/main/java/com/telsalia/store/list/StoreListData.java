@@ -47,6 +47,7 @@ public class StoreListData {
         private String status;
         private String create_time;
         private String expire_time;
+        private String app_version_id;
         private String audit_app_version_id;
         private String audit_remark;
 
@@ -136,6 +137,14 @@ public class StoreListData {
 
         public void setExpire_time(String expire_time) {
             this.expire_time = expire_time;
+        }
+
+        public String getApp_version_id() {
+            return app_version_id;
+        }
+
+        public void setApp_version_id(String app_version_id) {
+            this.app_version_id = app_version_id;
         }
 
         public String getAudit_app_version_id() {

@@ -70,9 +70,8 @@ public class AppViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemCount() {
-        // One header row plus every step, plus the comments when there are any. For example, 3
-        // steps and 2 comments give 6 rows.
-        if (!commentData.isEmpty()) return (NUM_HEADER + stepData.size() + commentData.size());
+        // One header row plus every step. Comments have no row of their own: only their count
+        // shows, in the header.
         return (NUM_HEADER + stepData.size());
     }
 

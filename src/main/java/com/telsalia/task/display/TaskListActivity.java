@@ -148,14 +148,15 @@ public class TaskListActivity extends AppCompatActivity implements View.OnClickL
 
         binding.tab.setupWithViewPager(binding.pager);
 
-        // Position 3 is the "simple" list. A "credit" order opens position 4, the "new" list.
+        // Position 3 is the "simple" list. A "credit" order opens position 4, the "new" list. The
+        // jump waits for the first layout, so the page's fragment has its view when it loads.
         String pageOrder = order == null ? "default" : order;
         switch (pageOrder) {
             case "simple":
-                binding.pager.setCurrentItem(3);
+                binding.pager.post(() -> binding.pager.setCurrentItem(3));
                 break;
             case "credit":
-                binding.pager.setCurrentItem(4);
+                binding.pager.post(() -> binding.pager.setCurrentItem(4));
                 break;
         }
 

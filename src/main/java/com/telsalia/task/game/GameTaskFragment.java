@@ -57,7 +57,7 @@ public class GameTaskFragment extends Fragment {
                 if (gameAdapter.getData(position) != null) {
                     Bundle bundle = new Bundle();
                     bundle.putString("gameData", JSON.toJSONString(gameAdapter.getData(position)));
-                    ModuleMediator.start(mContext, "com.telsalia.game.view.GameViewTaskActivity", bundle);
+                    ModuleMediator.start(mContext, "com.telsalia.game.view.GameTaskViewActivity", bundle);
                 }
             }
         });

@@ -92,6 +92,7 @@ public class ManageViewActivity extends AppCompatActivity implements View.OnClic
             binding.taskRewardIcon.setImageResource(com.telsalia.base.R.drawable.add_manage_task_blue);
         }
         // Only the on-screen title is refreshed after an edit; taskData keeps its previous title.
+        // The "refresh" extra is passed on so the task list behind reloads.
         editLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultCallback<ActivityResult>() {
@@ -102,6 +103,8 @@ public class ManageViewActivity extends AppCompatActivity implements View.OnClic
                         if (resultCode == Activity.RESULT_OK && data != null) {
                             String title = data.getStringExtra("title");
                             if (title != null) binding.taskTitle.setText(title);
+                            intent.putExtra("refresh", data.getStringExtra("refresh"));
+                            setResult(Activity.RESULT_OK, intent);
                         }
                     }
                 });
@@ -521,7 +524,7 @@ public class ManageViewActivity extends AppCompatActivity implements View.OnClic
         params.put("m", "free");
         params.put("by", by);
         params.put("tid", tid);
-        NetUtils.newRequest().url("NetApi.TASK_REFRESH").params(params).before(new NetUtils.onBeforeListener() {
+        NetUtils.newRequest().url(TaskApi.TASK_REFRESH_PAY).params(params).before(new NetUtils.onBeforeListener() {
             @Override
             public void onBefore() {
                 // The share toast appears before the request is sent, not after it succeeds.

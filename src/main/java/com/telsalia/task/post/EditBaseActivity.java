@@ -90,6 +90,7 @@ public class EditBaseActivity extends AppCompatActivity implements View.OnClickL
                         if (resultCode == RESULT_OK) {
                             Intent intent = new Intent(EditBaseActivity.this, ManageViewActivity.class);
                             intent.putExtra("refresh", "refresh");
+                            intent.putExtra("title", taskData.getTitle());
                             setResult(RESULT_OK, intent);
                             finish();
                         }

@@ -1,16 +1,20 @@
 package com.telsalia.more.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.alibaba.fastjson2.JSONObject;
 import com.telsalia.Backend;
 import com.telsalia.base.MyApp;
+import com.telsalia.base.activity.app.WebBrowserActivity;
 import com.telsalia.more.R;
 import com.telsalia.more.home.game.GameHomeActivity;
 import com.telsalia.more.home.store.StoreHomeActivity;
@@ -23,6 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartUpTest {
@@ -68,5 +76,42 @@ public class StartUpTest {
         Backend.waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
         assertEquals(StoreHomeActivity.class.getName(),
                 shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void failedConfigOffersExitAndRetryThenLinksAndDisagreeStillOpenTheHome() throws Exception {
+        Field field = StubServer.class.getDeclaredField("routes");
+        field.setAccessible(true);
+        JSONObject routes = (JSONObject) field.get(Backend.server());
+        Object home = routes.remove("member/common/home");
+        SplashWelcomeActivity quit, splash;
+        try {
+            quit = launch();
+            Backend.waitFor(() -> quit.netErrorDialog != null && quit.netErrorDialog.isShowing());
+            assertEquals("系统维护中", ((TextView) quit.netErrorDialog.findViewById(R.id.dialogTitle)).getText().toString());
+            quit.netErrorDialog.findViewById(R.id.negative).performClick();
+            assertTrue(quit.isFinishing());
+            splash = launch();
+            Backend.waitFor(() -> splash.netErrorDialog != null && splash.netErrorDialog.isShowing());
+        } finally {
+            routes.put("member/common/home", home);
+        }
+        splash.netErrorDialog.findViewById(R.id.positive).performClick();
+        Backend.waitFor(() -> splash.privacyDialog != null && splash.privacyDialog.isShowing());
+        assertFalse(splash.netErrorDialog.isShowing());
+
+        splash.privacyDialog.findViewById(R.id.regRuleUrlA).performClick();
+        Intent page = shadowOf(splash).getNextStartedActivity();
+        assertEquals(WebBrowserActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(Backend.server().url() + "page/privacy.html", page.getStringExtra("url"));
+        splash.privacyDialog.findViewById(R.id.regRuleUrlB).performClick();
+        assertEquals(Backend.server().url() + "page/agreement.html", shadowOf(splash).getNextStartedActivity().getStringExtra("url"));
+
+        splash.privacyDialog.findViewById(R.id.negative).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("如您不同意，将使用基本功能！", ((TextView) confirm.findViewById(R.id.dialogText)).getText().toString());
+        confirm.findViewById(R.id.positive).performClick();
+        assertNull(MyApp.getInstance().getShared().getString("app_privacy", null));
+        assertEquals(TaskHomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -272,6 +272,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 @Override
                 public void onClick(View v)
                 {
+                    DialogUtils.hide();
                     doAppExit("注销成功！");
                 }
             });

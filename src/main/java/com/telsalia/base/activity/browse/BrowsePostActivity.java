@@ -353,7 +353,8 @@ public class BrowsePostActivity extends AppCompatActivity implements View.OnClic
         }
 
         NetUtils.newRequest()
-                .url(NetApi.BROWSE_POST)
+                .url(mode != null && mode.equals("edit") ? NetApi.BROWSE_EDIT : NetApi.BROWSE_POST)
+                .put("browse_id", getIntent().getStringExtra("bid"))
                 .put("title", binding.browseTitle.getText().toString())
                 .put("remark", binding.browseText.getText().toString())
                 .put("pic", imageOss)

@@ -134,7 +134,7 @@ public class QuestionViewActivity extends AppCompatActivity implements View.OnCl
         setQuestionStatus(getIntent().getStringExtra("status"));
     }
 
-    // 设置状态文字，状态不为 3 和 4 时关闭消息框
+    // 设置状态文字，工单结束（状态不为 1 到 4）时关闭消息框
     private void setQuestionStatus(String status) {
         this.status = status;
         if (this.status != null) {
@@ -144,7 +144,7 @@ public class QuestionViewActivity extends AppCompatActivity implements View.OnCl
             } else if (this.status.equals("4")) {
                 binding.menu.setText("结 束");
                 binding.menu.setBackgroundResource(R.drawable.red_radius20);
-            } else {
+            } else if (!this.status.equals("1") && !this.status.equals("2")) {
                 binding.menu.setText("已结束");
                 binding.menu.setBackgroundResource(R.drawable.black_radius20);
                 binding.send.setEnabled(false);

@@ -137,14 +137,17 @@ public class QuestionViewAdapter extends CommonAdapter<TaskReportData.ReportBean
             });
 
             if (!data.getImgs().isEmpty()) {
+                holder.show(R.id.picMessage1);
                 ImageView imageView = (ImageView) holder.getItemView(R.id.picMessage1);
                 ImageTool.setPicasso(data.getImgs().get(0), imageView);
             }
             if (data.getImgs().size() > 1) {
+                holder.show(R.id.picMessage2);
                 ImageView imageView = (ImageView) holder.getItemView(R.id.picMessage2);
                 ImageTool.setPicasso(data.getImgs().get(1), imageView);
             }
             if (data.getImgs().size() > 2) {
+                holder.show(R.id.picMessage3);
                 ImageView imageView = (ImageView) holder.getItemView(R.id.picMessage3);
                 ImageTool.setPicasso(data.getImgs().get(2), imageView);
             }

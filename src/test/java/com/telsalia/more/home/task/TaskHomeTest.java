@@ -1,0 +1,60 @@
+package com.telsalia.more.home.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telsalia.Backend;
+import com.telsalia.base.activity.user.UserLoginActivity;
+import com.telsalia.base.network.NetUtils;
+import com.telsalia.more.R;
+import com.telsalia.task.display.TaskSearchActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The default home: its task hall page, the bottom menu's pages and the search box. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskHomeTest {
+
+    static Fragment shown(androidx.fragment.app.FragmentActivity home, Class<?> cls) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return f;
+        throw new AssertionError(cls + " not added");
+    }
+
+    @Test
+    public void bottomMenuSwitchesPagesAndTheMorePageAsksGuestsToLogIn() {
+        Backend.server();
+        NetUtils.getInstance().setToken(null, null);   // a fresh install: no saved token
+        TaskHomeActivity home = Robolectric.buildActivity(TaskHomeActivity.class).setup().get();
+        RecyclerView hall = shown(home, TaskHomeFragment.class).requireView().findViewById(R.id.recycler);
+        Backend.waitFor(() -> hall.getAdapter() != null && hall.getAdapter().getItemCount() > 2);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.activityMainBox).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.fragmentMainBox).getVisibility());
+
+        home.findViewById(R.id.moreBox).performClick();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.fragmentMainBox).getVisibility());
+        assertTrue(shown(home, TaskMoreFragment.class).isVisible());
+        shown(home, TaskMoreFragment.class).requireView().findViewById(R.id.signBox).performClick();
+        assertEquals(UserLoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        home.findViewById(R.id.mineBox).performClick();
+        Fragment mine = shown(home, TaskMineFragment.class);
+        assertTrue(mine.isVisible() && !shown(home, TaskMoreFragment.class).isVisible());
+        assertEquals("点击登录", ((TextView) mine.requireView().findViewById(R.id.realName)).getText().toString());
+
+        home.findViewById(R.id.homeBox).performClick();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.activityMainBox).getVisibility());
+        assertTrue(!mine.isVisible());
+        home.findViewById(R.id.searchBox).performClick();
+        assertEquals(TaskSearchActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+}
