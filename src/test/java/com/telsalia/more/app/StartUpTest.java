@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson2.JSONObject;
 import com.telsalia.Backend;
 import com.telsalia.base.MyApp;
+import com.telsalia.base.tools.Config;
 import com.telsalia.base.activity.app.WebBrowserActivity;
 import com.telsalia.more.R;
 import com.telsalia.more.home.game.GameHomeActivity;
@@ -51,6 +52,8 @@ public class StartUpTest {
     public void firstLaunchAsksConsentThenOpensTaskHome() {
         SplashWelcomeActivity splash = launch();
         Backend.waitFor(() -> MyApp.getInstance().getCommonData() != null);
+        // The config's game ids reach Config, where the game screens read them.
+        assertEquals("stub_xw_id", Config.GAME_XW_ID);
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertNotNull(privacy);
         privacy.findViewById(R.id.positive).performClick();
