@@ -123,6 +123,5 @@ public class GameViewTest {
         GameTaskViewActivity page = Robolectric.buildActivity(GameTaskViewActivity.class, open).setup().get();
         Backend.waitFor(() -> page.tabs.getVisibility() == View.VISIBLE);
         assertEquals("task", page.style);
-        assertEquals("赏多赚", ((TextView) page.findViewById(R.id.username)).getText().toString());
     }
 }

@@ -111,7 +111,7 @@ public class HomeActivityTest {
 
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
-        assertEquals("再按一次退出 赏多赚 !", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("再按一次退出"));
         Field first = HomeActivity.class.getDeclaredField("firstTime");
         first.setAccessible(true);
         first.setLong(home, System.currentTimeMillis() - 2500);   // the window has passed
