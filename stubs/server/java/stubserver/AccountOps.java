@@ -7,6 +7,7 @@ package stubserver;
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
 
+import java.math.BigDecimal;
 import java.util.UUID;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -31,7 +32,11 @@ final class AccountOps {
             for (Object a : s.table("apps")) if (u.getString("uid").equals(((JSONObject) a).getString("uid"))) apps++;
             o.put("app_count", String.valueOf(apps));
             o.put("sign_num", u.getString("credit"));
-            o.put("bonus_price", "0.00");
+            BigDecimal got = BigDecimal.ZERO;      // 累计收益: the bonus shares the user has drawn
+            for (Object l : s.table("sign_logs"))
+                if (u.getString("uid").equals(((JSONObject) l).getString("uid")) && "bonus".equals(((JSONObject) l).getString("kind")))
+                    got = got.add(((JSONObject) l).getBigDecimal("value"));
+            o.put("bonus_price", got.setScale(2).toPlainString());
             o.put("my_bonus_num", u.getString("credit"));
             o.put("master_uid", u.getString("p_id"));
             o.put("share_fund_way", "0");
