@@ -128,8 +128,7 @@ public class NetUtils {
     }
 
     /**
-     * Reads preferences only while the field is null; an empty stored value gives null on that
-     * read.
+     * Reads preferences only while the field is null; an empty token gives null.
      */
     public String getChatToken() {
         if (chatToken == null) {
@@ -137,7 +136,7 @@ public class NetUtils {
             if (shared != null) this.chatToken = shared.getString("chat_token", "");
             if (this.chatToken.isEmpty()) return null;
         }
-        return chatToken;
+        return chatToken.isEmpty() ? null : chatToken;
     }
 
     public String getAdminToken() {

@@ -293,7 +293,7 @@ public class NewbieActivity extends AppCompatActivity implements View.OnClickLis
 
     // 获得列表
     private void getNewUserData() {
-        NetUtils.newRequest().url(NetApi.DAY_TASK_LIST).put("cycle", "1")
+        NetUtils.newRequest().url(NetApi.DAY_TASK_LIST).put("cycle", "1").put("page", refresh.getPage())
                 .execute(new NetUtils.onDisposeListener() {
             @Override
             public void onFailure(int error) {

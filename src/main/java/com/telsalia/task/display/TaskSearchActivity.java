@@ -184,6 +184,7 @@ public class TaskSearchActivity extends AppCompatActivity implements View.OnClic
 
         Map<String, String> params = new HashMap<>();
         params.put("uid", MyApp.getInstance().getUid());
+        params.put("page", binding.refresh.getPage());
         // The last query is kept so that pull-to-refresh and load-more can re-run it with the same
         // typeStr.
         this.searchStr = searchStr;

@@ -1,5 +1,6 @@
 package com.telsalia.base.activity.app;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -17,7 +18,6 @@ import com.telsalia.base.MyApp;
 import com.telsalia.base.R;
 import com.telsalia.base.Route;
 import com.telsalia.base.activity.user.UserInfoData;
-import com.telsalia.base.activity.user.UserLoginActivity;
 import com.telsalia.base.data.MsgResult;
 import com.telsalia.base.databinding.ActivityVerifyPhoneBinding;
 import com.telsalia.base.dialog.DialogUtils;
@@ -229,12 +229,8 @@ public class VerifyPhoneActivity extends AppCompatActivity implements View.OnCli
                         MsgResult result = JSON.parseObject(response, MsgResult.class);
                         if (result.getCode() == 200) {
                             DialogUtils.toast(VerifyPhoneActivity.this, "修改成功");
-                            // On success the login screen opens with the phone as username, and
-                            // RESULT_OK goes back to the caller.
-                            Bundle bundle = new Bundle();
-                            bundle.putString("username", binding.mobile.getText().toString());
-                            Route.start(VerifyPhoneActivity.this, UserLoginActivity.class, bundle);
-                            setResult(RESULT_OK);
+                            // On success the phone goes back to the login screen as its username.
+                            setResult(RESULT_OK, new Intent().putExtra("username", binding.mobile.getText().toString()));
                             finish();
                         } else {
                             NetError.showError(VerifyPhoneActivity.this, result.getCode(), result.getMsg());

@@ -67,8 +67,9 @@ public class UserLoginActivity extends AppCompatActivity implements View.OnClick
                         int resultCode = result.getResultCode();
                         Intent data = result.getData();
                         // On RESULT_OK from the forgot-password flow, the username is refilled
-                        // from this activity's own launching intent, not from the returned data.
-                        if (resultCode == RESULT_OK) {
+                        // from the returned data.
+                        if (resultCode == RESULT_OK && data != null) {
+                            getIntent().putExtras(data);
                             initUsername();
                         }
                     }

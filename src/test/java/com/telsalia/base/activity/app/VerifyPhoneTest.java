@@ -1,6 +1,7 @@
 package com.telsalia.base.activity.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,10 +48,12 @@ public class VerifyPhoneTest {
         screen.findViewById(R.id.positiveBox).performClick();
         Backend.waitFor(screen::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        Intent back = shadowOf(screen).getNextStartedActivity();
-        assertEquals(UserLoginActivity.class.getName(), back.getComponent().getClassName());
-        assertEquals("13980000011", back.getStringExtra("username"));
+        // The phone comes back to the same login screen as its username; no second login opens.
+        for (Intent started; (started = shadowOf(screen).getNextStartedActivity()) != null; ) {
+            assertNotEquals(UserLoginActivity.class.getName(), started.getComponent().getClassName());
+        }
+        shadowOf(login).receiveResult(intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertEquals("13980000011", ((EditText) login.findViewById(R.id.username)).getText().toString());
         assertTrue(Backend.post(NetApi.USER_LOGIN_PHONE, "phone", "13980000011", "password", "abcdef").contains("\"code\":200"));
     }
 
