@@ -136,10 +136,6 @@ final class ReportsOps {
         for (Object o : s.table(coll)) if (test.test((JSONObject) o)) hits.add((JSONObject) o);
         String k = s.key(coll);
         hits.sort((a, b) -> Long.compare(StubServer.num(b.getString(k)), StubServer.num(a.getString(k))));
-        int size = c.p("limit").isEmpty() ? 10 : Integer.parseInt(c.p("limit"));
-        int from = (Math.max(1, c.p("page").isEmpty() ? 1 : Integer.parseInt(c.p("page"))) - 1) * size;
-        JSONArray out = new JSONArray();
-        for (int i = from; i < Math.min(hits.size(), from + size); i++) out.add(StubServer.out(hits.get(i)));
-        return StubServer.ok(out);
+        return StubServer.ok(StubServer.page(c, hits, 10));
     }
 }

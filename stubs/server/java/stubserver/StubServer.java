@@ -227,11 +227,7 @@ public final class StubServer {
             String k = key(c.coll());
             int dir = "asc".equals(c.route().getString("order")) ? 1 : -1;
             hits.sort((a, b) -> dir * Long.compare(num(a.getString(k)), num(b.getString(k))));
-            int size = c.p("limit").isEmpty() ? c.route().getIntValue("size", 10) : Integer.parseInt(c.p("limit"));
-            int from = (Math.max(1, c.p("page").isEmpty() ? 1 : Integer.parseInt(c.p("page"))) - 1) * size;
-            JSONArray page = new JSONArray();
-            for (int i = from; i < Math.min(hits.size(), from + size); i++) page.add(out(hits.get(i)));
-            return ok(page);
+            return ok(page(c, hits, c.route().getIntValue("size", 10)));
         });
         ops.put("get", c -> {
             JSONObject rec = target(c);
@@ -470,6 +466,15 @@ public final class StubServer {
     }
 
     String key(String coll) { return keys.getString(coll) != null ? keys.getString(coll) : "id"; }
+
+    /** The page that the request's page and limit (default size) name, as copies the app may see. */
+    static JSONArray page(Ctx c, List<JSONObject> rows, int size) {
+        if (!c.p("limit").isEmpty()) size = Integer.parseInt(c.p("limit"));
+        int from = (Math.max(1, c.p("page").isEmpty() ? 1 : Integer.parseInt(c.p("page"))) - 1) * size;
+        JSONArray page = new JSONArray();
+        for (int i = from; i < Math.min(rows.size(), from + size); i++) page.add(out(rows.get(i)));
+        return page;
+    }
 
     /** A copy without the fields kept only by the server (names starting with "_"). */
     static JSONObject out(JSONObject rec) {

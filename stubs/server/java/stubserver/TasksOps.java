@@ -211,11 +211,7 @@ final class TasksOps {
     }
 
     static JSONArray page(StubServer.Ctx c, List<JSONObject> hits) {
-        int size = c.p("limit").isEmpty() ? 10 : Integer.parseInt(c.p("limit"));
-        int from = (Math.max(1, c.p("page").isEmpty() ? 1 : Integer.parseInt(c.p("page"))) - 1) * size;
-        JSONArray out = new JSONArray();
-        for (int i = from; i < Math.min(hits.size(), from + size); i++) out.add(StubServer.out(hits.get(i)));
-        return out;
+        return StubServer.page(c, hits, 10);
     }
 
     static boolean same(StubServer.Ctx c, String param, JSONObject rec, String field) {
