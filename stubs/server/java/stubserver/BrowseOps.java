@@ -124,21 +124,13 @@ final class BrowseOps {
         // type: all (the hall: task and share packets), mine, or video; is_receive is the caller's own.
         s.ops.put("packetList", c -> {
             String uid = c.user().getString("uid"), type = c.p("type");
-            List<Object> rows = s.table("packets").stream().filter(o -> {
-                JSONObject p = (JSONObject) o;
-                return switch (type) {
-                    case "mine" -> uid.equals(p.getString("uid"));
-                    case "video" -> "video".equals(p.getString("type"));
-                    default -> !"video".equals(p.getString("type"));
-                };
-            }).sorted((a, b) -> Long.compare(StubServer.num(((JSONObject) b).getString("packet_id")),
-                    StubServer.num(((JSONObject) a).getString("packet_id")))).toList();
-            JSONArray page = new JSONArray();
-            for (Object o : page(rows, c.p("page"))) {
-                JSONObject p = StubServer.out((JSONObject) o);
-                p.put("is_receive", log(s, p.getString("packet_id"), uid) != null ? "1" : "0");
-                page.add(p);
-            }
+            List<JSONObject> rows = s.table("packets").stream().map(o -> (JSONObject) o).filter(p -> switch (type) {
+                case "mine" -> uid.equals(p.getString("uid"));
+                case "video" -> "video".equals(p.getString("type"));
+                default -> !"video".equals(p.getString("type"));
+            }).sorted((a, b) -> Long.compare(StubServer.num(b.getString("packet_id")), StubServer.num(a.getString("packet_id")))).toList();
+            JSONArray page = StubServer.page(c, rows, null, 10);
+            for (Object p : page) ((JSONObject) p).put("is_receive", log(s, ((JSONObject) p).getString("packet_id"), uid) != null ? "1" : "0");
             return StubServer.ok(page);
         });
         // Claimed once per user (a task packet only by those whose work on the task passed), in random
@@ -179,24 +171,22 @@ final class BrowseOps {
                 best.put("is_lucky", "1");
             }
             s.addCoin(c.user(), "balance", share, "领取红包");
-            return StubServer.ok(info(s, p, uid, "1"), "领取成功");
+            return StubServer.ok(info(s, p, uid, c), "领取成功");
         });
         s.ops.put("packetInfo", c -> {
             JSONObject p = s.find("packets", "packet_id", c.p("packet_id"));
             if (p == null) return StubServer.fail(StubServer.NOT_FOUND, "红包不存在");
-            return StubServer.ok(info(s, p, c.user().getString("uid"), c.p("page")));
+            return StubServer.ok(info(s, p, c.user().getString("uid"), c));
         });
     }
 
-    private static JSONObject info(StubServer s, JSONObject p, String uid, String page) {
+    private static JSONObject info(StubServer s, JSONObject p, String uid, StubServer.Ctx c) {
         JSONObject o = StubServer.out(p);
         JSONObject mine = log(s, p.getString("packet_id"), uid);
         o.put("my_income", mine == null ? "0" : mine.getString("money"));
-        List<Object> logs = s.table("packet_logs").stream()
-                .filter(l -> p.getString("packet_id").equals(((JSONObject) l).getString("packet_id"))).toList();
-        JSONArray rows = new JSONArray();
-        for (Object l : page(logs, page)) rows.add(StubServer.out((JSONObject) l));
-        o.put("logs", rows);
+        List<JSONObject> logs = s.table("packet_logs").stream().map(l -> (JSONObject) l)
+                .filter(l -> p.getString("packet_id").equals(l.getString("packet_id"))).toList();
+        o.put("logs", StubServer.page(c, logs, null, 10));
         return o;
     }
 
@@ -208,12 +198,9 @@ final class BrowseOps {
         return null;
     }
 
-    private static List<Object> page(List<Object> rows, String page) {
-        int from = (Math.max(1, page.matches("[0-9]+") ? Integer.parseInt(page) : 1) - 1) * 10;
-        return rows.subList(Math.min(from, rows.size()), Math.min(from + 10, rows.size()));
-    }
-
+    /** An amount in yuan and fen: two decimals at most. */
     private static BigDecimal dec(String v) {
-        return v.matches("[0-9]+(\\.[0-9]{1,2})?") ? new BigDecimal(v) : null;
+        BigDecimal d = StubServer.dec(v);
+        return d != null && d.scale() <= 2 ? d : null;
     }
 }

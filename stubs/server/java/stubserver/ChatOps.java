@@ -9,15 +9,11 @@ import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeMap;
 import java.util.UUID;
 import java.util.function.BiFunction;
 import java.util.function.Function;
@@ -76,7 +72,7 @@ final class ChatOps {
     }
 
     JSONObject signIn(StubServer.Ctx c) {
-        if (!signed(c.params(), chatKey())) return reply(BAD_SIGN, "签名错误", null);
+        if (!StubServer.signed(c.params(), chatKey())) return reply(BAD_SIGN, "签名错误", null);
         if (c.p("account").isEmpty() || c.p("white_platform_code").isEmpty()) return reply(NO_FIELD, "账号不能为空", null);
         JSONObject u = chatUser(c.p("account"));
         u.put("app_code", c.p("white_platform_code"));
@@ -146,7 +142,7 @@ final class ChatOps {
     }
 
     JSONObject send(StubServer.Ctx c, JSONObject me) {
-        if (!signed(c.params(), chatKey())) return reply(SEND_FAILED, "信息发送失败！", null);
+        if (!StubServer.signed(c.params(), chatKey())) return reply(SEND_FAILED, "信息发送失败！", null);
         JSONObject peer = peer(c);
         if (peer == null) return noPeer(c);
         return deliver(me, peer, c.params(), true);
@@ -210,7 +206,7 @@ final class ChatOps {
             rows.add(0, row);     // newest conversation first
         }
         JSONObject d = new JSONObject();
-        d.put("session_list", page(c, rows));
+        d.put("session_list", StubServer.page(c, rows, null, 20));
         return reply(OK, "success", d);
     }
 
@@ -226,7 +222,7 @@ final class ChatOps {
             if (me.getString("uid").equals(a.getString("to_account")) && "0".equals(a.getString("status"))) pending++;
         }
         JSONObject d = new JSONObject();
-        d.put("friend_list", page(c, rows));
+        d.put("friend_list", StubServer.page(c, rows, null, 20));
         d.put("apply_count", String.valueOf(pending));
         return reply(OK, "success", d);
     }
@@ -248,7 +244,7 @@ final class ChatOps {
             rows.add(0, row);
         }
         JSONObject d = new JSONObject();
-        d.put("apply_list", page(c, rows));
+        d.put("apply_list", StubServer.page(c, rows, null, 20));
         return reply(OK, "success", d);
     }
 
@@ -351,7 +347,7 @@ final class ChatOps {
                     Map<String, String> p = new HashMap<>();
                     JSON.parseObject(text).forEach((k, v) -> p.put(k, String.valueOf(v)));
                     JSONObject peer = s.find("chat_users", "uid", p.get("to_uid"));
-                    if (signed(p, chatKey()) && peer != null) deliver(s.find("chat_users", "uid", uid), peer, p, true);
+                    if (StubServer.signed(p, chatKey()) && peer != null) deliver(s.find("chat_users", "uid", uid), peer, p, true);
                 }
             }
 
@@ -398,11 +394,6 @@ final class ChatOps {
         s.add(coll, r);
     }
 
-    static JSONArray page(StubServer.Ctx c, List<JSONObject> rows) {
-        int size = 20, from = (Math.max(1, c.p("page").matches("[0-9]+") ? Integer.parseInt(c.p("page")) : 1) - 1) * size;
-        return new JSONArray(rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size())));
-    }
-
     /** The chat key the app signs with (Config.API_CHAT_KEY). */
     static String chatKey() {
         return System.getProperty("telsalia.key.chat", "CHAT_SIGN_KEY");
@@ -413,26 +404,6 @@ final class ChatOps {
         d.put("result_status", status);
         d.put("result_msg", msg);
         return StubServer.ok(d);
-    }
-
-    /** The app's ApiSign rule: md5 of the non-empty params but sign, sorted by key as k=v&..., then key=KEY. */
-    static boolean signed(Map<String, String> params, String key) {
-        StringBuilder b = new StringBuilder();
-        for (Map.Entry<String, String> e : new TreeMap<>(params).entrySet()) {
-            if (e.getKey().equals("sign") || e.getValue() == null || e.getValue().isEmpty()) continue;
-            b.append(e.getKey()).append('=').append(e.getValue()).append('&');
-        }
-        return md5(b.append("key=").append(key).toString()).equals(params.get("sign"));
-    }
-
-    static String md5(String text) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte x : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) hex.append(String.format("%02x", x & 0xff));
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     // ---- forum ----
@@ -492,7 +463,7 @@ final class ChatOps {
             row.put("is_approve", c.user() != null && m.getJSONArray("_approvers").contains(c.user().getString("uid")) ? "1" : "0");
             rows.add(row);
         }
-        return StubServer.ok(page(c, rows));
+        return StubServer.ok(StubServer.page(c, rows, null, 20));
     }
 
     JSONObject forumApprove(StubServer.Ctx c) {

@@ -17,7 +17,7 @@ final class ExamineOps {
             List<JSONObject> hits = new ArrayList<>();
             for (JSONObject log : TasksOps.logs(s))
                 if ("1".equals(log.getString("status")) && TasksOps.uid(c).equals(log.getString("task_uid"))) hits.add(log);
-            return StubServer.ok(TasksOps.page(c, TasksOps.newest(hits, "task_log_id")));
+            return StubServer.ok(StubServer.page(c, TasksOps.newest(hits, "task_log_id"), "limit", 10));
         }));
         s.ops.put("examineSingle", TasksOps.signed(c -> {        // the oldest waiting submission of one task
             if (myTask(s, c, c.p("task_id")) == null) return StubServer.fail(StubServer.NOT_FOUND, "悬赏不存在");
@@ -39,7 +39,7 @@ final class ExamineOps {
                 };
                 if (hit && c.p("task_id").equals(log.getString("task_id"))) hits.add(log);
             }
-            return StubServer.ok(TasksOps.page(c, TasksOps.newest(hits, "task_log_id")));
+            return StubServer.ok(StubServer.page(c, TasksOps.newest(hits, "task_log_id"), "limit", 10));
         }));
         s.ops.put("examineAudit", TasksOps.signed(c -> {         // status 1 passes, 2 fails with a reason
             JSONObject log = s.find("task_logs", "task_log_id", c.p("task_log_id"));

@@ -44,13 +44,13 @@ final class GameOps {
 
     /** The list keycode: md5(appid + androidosv + xwversion + appsign + alldevices + key). */
     boolean listSigned(StubServer.Ctx c) {
-        return home("xw_id").equals(c.p("appid")) && ChatOps.md5(c.p("appid") + c.p("androidosv") + c.p("xwversion")
+        return home("xw_id").equals(c.p("appid")) && StubServer.md5(c.p("appid") + c.p("androidosv") + c.p("xwversion")
                 + c.p("appsign") + c.p("alldevices") + home("xw_key")).equals(c.p("keycode"));
     }
 
     /** A game's keycode: md5(ptype + androidosv + appid + appsign + adid + alldevices + key). */
     boolean gameSigned(StubServer.Ctx c) {
-        return home("xw_id").equals(c.p("appid")) && ChatOps.md5(c.p("ptype") + c.p("androidosv") + c.p("appid")
+        return home("xw_id").equals(c.p("appid")) && StubServer.md5(c.p("ptype") + c.p("androidosv") + c.p("appid")
                 + c.p("appsign") + c.p("adid") + c.p("alldevices") + home("xw_key")).equals(c.p("keycode"));
     }
 
@@ -99,14 +99,8 @@ final class GameOps {
             if (hit) hits.add(row(g, player));
         }
         JSONObject o = xw(0, "success");
-        o.put("try".equals(kind) ? "items" : "list", page(c, hits));
+        o.put("try".equals(kind) ? "items" : "list", StubServer.page(c, hits, "pagesize", 20));
         return o;
-    }
-
-    static JSONArray page(StubServer.Ctx c, List<JSONObject> rows) {
-        int size = c.p("pagesize").matches("[0-9]+") ? Integer.parseInt(c.p("pagesize")) : 20;
-        int from = (Math.max(1, c.p("page").matches("[0-9]+") ? Integer.parseInt(c.p("page")) : 1) - 1) * size;
-        return new JSONArray(rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size())));
     }
 
     /** New games grouped by the date they came online, newest first. */
@@ -116,7 +110,7 @@ final class GameOps {
         for (Object o : s.table("xw_games")) games.add(row((JSONObject) o, c.p("appsign")));
         games.sort((a, b) -> b.getString("ondate").compareTo(a.getString("ondate")));
         Map<String, JSONArray> days = new LinkedHashMap<>();
-        for (Object o : page(c, games)) {
+        for (Object o : StubServer.page(c, games, "pagesize", 20)) {
             JSONObject g = (JSONObject) o;
             days.computeIfAbsent(g.getString("ondate"), k -> new JSONArray()).add(g);
         }
@@ -211,7 +205,7 @@ final class GameOps {
         Map<String, String> signed = new HashMap<>();
         for (Object f : c.route().getJSONArray("signed")) signed.put(f.toString(), c.p(f.toString()));
         signed.put("sign", c.p("sign"));
-        return home("dy_id").equals(c.p("media_id")) && ChatOps.signed(signed, home("dy_key"));
+        return home("dy_id").equals(c.p("media_id")) && StubServer.signed(signed, home("dy_key"));
     }
 
     static JSONObject dy(int code, String message, Object data) {
@@ -229,9 +223,7 @@ final class GameOps {
             JSONObject g = (JSONObject) o;
             if (c.p("type").isEmpty() || c.p("type").equals("all") || c.p("type").equals(g.getString("type"))) hits.add(StubServer.out(g));
         }
-        int size = c.p("size").matches("[0-9]+") ? Integer.parseInt(c.p("size")) : 20;
-        int from = (Math.max(1, c.p("page").matches("[0-9]+") ? Integer.parseInt(c.p("page")) : 1) - 1) * size;
-        return dy(200, "success", new JSONArray(hits.subList(Math.min(from, hits.size()), Math.min(from + size, hits.size()))));
+        return dy(200, "success", StubServer.page(c, hits, "size", 20));
     }
 
     JSONObject dyDetail(StubServer.Ctx c) {

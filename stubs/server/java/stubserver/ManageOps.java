@@ -33,10 +33,7 @@ final class ManageOps {
                 };
                 if (in && uid.equals(t.getString("uid"))) hits.add(0, t);
             }
-            int page = Math.max(1, (int) StubServer.num(c.p("page")));
-            JSONArray rows = new JSONArray();
-            for (int i = (page - 1) * 10; i < Math.min(hits.size(), page * 10); i++) rows.add(StubServer.out(hits.get(i)));
-            return StubServer.ok(rows);
+            return StubServer.ok(StubServer.page(c, hits, null, 10));
         });
         s.ops.put("taskSwitch", c -> {
             JSONObject t = s.target(c);
@@ -80,7 +77,7 @@ final class ManageOps {
         s.ops.put("addQuota", c -> {
             JSONObject t = s.target(c);
             if (t == null) return StubServer.fail(StubServer.NOT_FOUND, "任务不存在");
-            BigDecimal n = PostOps.dec(c.p("number"));
+            BigDecimal n = StubServer.dec(c.p("number"));
             if (n == null || n.stripTrailingZeros().scale() > 0 || n.compareTo(BigDecimal.valueOf(5)) < 0)
                 return StubServer.fail(10008, "增加数量5个起");
             BigDecimal unit = t.getBigDecimal("reward").add(t.getBigDecimal("reward_extend")).add(t.getBigDecimal("security"));
@@ -93,7 +90,7 @@ final class ManageOps {
         s.ops.put("addReward", c -> {
             JSONObject t = s.target(c);
             if (t == null) return StubServer.fail(StubServer.NOT_FOUND, "任务不存在");
-            BigDecimal r = PostOps.dec(c.p("reward"));
+            BigDecimal r = StubServer.dec(c.p("reward"));
             if (r == null || r.compareTo(new BigDecimal("0.2")) < 0) return StubServer.fail(10008, "增加单价0.2元起");
             int left = Math.max(0, t.getIntValue("total_number") - t.getIntValue("completed_number"));
             return charge(s, c, t, r.multiply(BigDecimal.valueOf(left)), "增加任务赏金", () -> {

@@ -33,7 +33,7 @@ final class PostOps {
             if (type == null) return StubServer.fail(10008, "该类型已不存在");
             if (c.p("task_platform_name").isEmpty()) return StubServer.fail(10008, "项目名称不能为空");
             if (c.p("title").isEmpty()) return StubServer.fail(10008, "悬赏标题不能为空");
-            BigDecimal num = dec(c.p("total_number")), reward = dec(c.p("reward")), security = dec(c.p("security"));
+            BigDecimal num = StubServer.dec(c.p("total_number")), reward = StubServer.dec(c.p("reward")), security = StubServer.dec(c.p("security"));
             if (num == null || num.stripTrailingZeros().scale() > 0 || num.compareTo(type.getBigDecimal("min_num")) < 0)
                 return StubServer.fail(10008, "悬赏名额最少" + type.getString("min_num") + "人");
             if (reward == null || reward.compareTo(type.getBigDecimal("min_reward")) < 0)
@@ -53,7 +53,7 @@ final class PostOps {
         // A payment task: takers pay the poster through the QR code and upload the transfer's screenshot.
         s.ops.put("postCash", c -> {
             JSONObject set = s.db.getJSONObject("task_setting");
-            BigDecimal num = dec(c.p("total_number")), price = dec(c.p("payment_price"));
+            BigDecimal num = StubServer.dec(c.p("total_number")), price = StubServer.dec(c.p("payment_price"));
             if (num == null || num.stripTrailingZeros().scale() > 0 || num.signum() <= 0) return StubServer.fail(10008, "打款人数最少1人");
             if (price == null || price.compareTo(set.getBigDecimal("task_cash_min_price")) < 0)
                 return StubServer.fail(10008, "打款金额" + set.getString("task_cash_min_price") + "元起");
@@ -99,7 +99,7 @@ final class PostOps {
         rec.put("examine", "");
         rec.put("refer_hour", c.p("refer_hour"));
         rec.put("examine_hour", c.p("examine_hour"));
-        BigDecimal hours = dec(c.p("examine_hour"));
+        BigDecimal hours = StubServer.dec(c.p("examine_hour"));
         rec.put("examine_minute", hours == null ? "0" : hours.multiply(BigDecimal.valueOf(60)).toBigInteger().toString());
         rec.put("coin_type", c.p("coin_type"));
         rec.put("stepList", steps);
@@ -124,9 +124,5 @@ final class PostOps {
         s.add("tasks", rec);
         s.addCoin(c.user(), coin, cost.negate(), remark);
         return StubServer.ok(StubServer.out(rec), "发布成功，等待审核");
-    }
-
-    static BigDecimal dec(String v) {
-        return v != null && v.matches("[0-9]+(\\.[0-9]+)?") ? new BigDecimal(v) : null;
     }
 }

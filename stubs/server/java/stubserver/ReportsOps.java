@@ -136,6 +136,6 @@ final class ReportsOps {
         for (Object o : s.table(coll)) if (test.test((JSONObject) o)) hits.add((JSONObject) o);
         String k = s.key(coll);
         hits.sort((a, b) -> Long.compare(StubServer.num(b.getString(k)), StubServer.num(a.getString(k))));
-        return StubServer.ok(StubServer.page(c, hits, 10));
+        return StubServer.ok(StubServer.page(c, hits, "limit", 10));
     }
 }

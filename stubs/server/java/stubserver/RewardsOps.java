@@ -54,7 +54,7 @@ final class RewardsOps {
             o.put("is_sign", signed(s, c, "simple") != null ? "2" : "1");
             o.put("sign_account_name", s.coinTitle(conf.getString("coin")));
             o.put("sign_points", conf.getString("points"));
-            o.put("sign_account_unit", unit(s, conf.getString("coin")));
+            o.put("sign_account_unit", s.coinUnit(conf.getString("coin")));
             return StubServer.ok(o);
         });
         s.ops.put("sign", c -> {
@@ -72,11 +72,11 @@ final class RewardsOps {
                 JSONObject o = new JSONObject();
                 for (String k : new String[]{"activity_id", "activity_type", "title", "reward_num"}) o.put(k, act.getString(k));
                 o.put("reward_name", s.coinTitle(act.getString("coin")));
-                o.put("reward_unit", unit(s, act.getString("coin")));
+                o.put("reward_unit", s.coinUnit(act.getString("coin")));
                 o.put("user_task_status", claimed(s, c, act) ? "2" : done(s, c, act) ? "3" : "1");
                 rows.add(o);
             }
-            return StubServer.ok(ShareOps.page(c, rows));
+            return StubServer.ok(StubServer.page(c, rows, "limit", 10));
         });
         s.ops.put("activityDraw", c -> {
             JSONObject act = s.find("activities", "activity_id", c.p("activity_id"));
@@ -98,12 +98,12 @@ final class RewardsOps {
             o.put("is_open", "1");
             o.put("rule", conf.getString("rule"));
             o.put("stock_name", s.coinTitle("credit"));
-            o.put("stock_name_unit", unit(s, "credit"));
+            o.put("stock_name_unit", s.coinUnit("credit"));
             o.put("stock_num", c.user().getString("credit"));
             o.put("my_shares_number", c.user().getString("credit"));
             o.put("total_shares_number", totalCredit(s).toPlainString());
             o.put("bonus_name", s.coinTitle("balance"));
-            o.put("bonus_name_unit", unit(s, "balance"));
+            o.put("bonus_name_unit", s.coinUnit("balance"));
             o.put("bonus_num", bonus.toPlainString());
             o.put("ad_num", bonus.toPlainString());
             o.put("stock_bonus", got.setScale(2).toPlainString());
@@ -159,12 +159,6 @@ final class RewardsOps {
         int day = Integer.parseInt(last.getString("value"));
         if (today().equals(last.getString("date"))) return day + 1;
         return LocalDate.now().minusDays(1).toString().equals(last.getString("date")) && day < 6 ? day + 1 : 0;
-    }
-
-    static String unit(StubServer s, String mark) {
-        for (Object t : s.db.getJSONObject("account").getJSONArray("coins"))
-            if (mark.equals(((JSONObject) t).getString("mark"))) return ((JSONObject) t).getString("unit");
-        return "";
     }
 
     /** Claimed for good (newbie) or today (daily). */

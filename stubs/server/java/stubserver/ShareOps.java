@@ -44,7 +44,7 @@ final class ShareOps {
             if ("2".equals(c.p("level"))) level = friends(s, uids(level));
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject u : level) rows.add(row(s, u, uid(c)));
-            return StubServer.ok(page(c, rows));
+            return StubServer.ok(StubServer.page(c, rows, "limit", 10));
         });
         s.ops.put("shareSearch", c -> {     // one of my level-1 or level-2 friends, by uid
             List<JSONObject> one = friends(s, List.of(uid(c)));
@@ -69,13 +69,6 @@ final class ShareOps {
             }
             return StubServer.ok(null, "绑定成功");
         });
-    }
-
-    /** The page the request's page and limit (default 10) name. */
-    static JSONArray page(StubServer.Ctx c, List<JSONObject> rows) {
-        int size = c.p("limit").isEmpty() ? 10 : Integer.parseInt(c.p("limit"));
-        int from = (Math.max(1, c.p("page").isEmpty() ? 1 : Integer.parseInt(c.p("page"))) - 1) * size;
-        return new JSONArray(rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size())));
     }
 
     static String uid(StubServer.Ctx c) {

@@ -57,7 +57,7 @@ final class ShopOps {
                 row.put("is_mutual", follow(s, f.getString("fans_uid"), f.getString("uid")) != null ? "1" : "2");
                 rows.add(0, row);
             }
-            return StubServer.ok(ShareOps.page(c, rows));
+            return StubServer.ok(StubServer.page(c, rows, "limit", 10));
         });
     }
 

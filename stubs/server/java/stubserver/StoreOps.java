@@ -25,7 +25,7 @@ final class StoreOps {
             JSONObject o = new JSONObject(s.db.getJSONObject("store_setting"));
             for (String coin : List.of("balance", "income")) {
                 o.put(coin, c.user().getString(coin));
-                o.put(coin + "_unit", unit(s, coin));
+                o.put(coin + "_unit", s.coinUnit(coin));
             }
             return StubServer.ok(o);
         });
@@ -181,11 +181,5 @@ final class StoreOps {
         if (c.user().getBigDecimal(coin).compareTo(price) < 0) return false;
         s.addCoin(c.user(), coin, price.negate(), remark);
         return true;
-    }
-
-    private static String unit(StubServer s, String coin) {
-        for (Object t : s.db.getJSONObject("account").getJSONArray("coins"))
-            if (coin.equals(((JSONObject) t).getString("mark"))) return ((JSONObject) t).getString("unit");
-        return "";
     }
 }

@@ -13,6 +13,8 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.InetAddress;
 import java.net.URLDecoder;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -23,6 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.function.Function;
 import java.util.regex.Matcher;
@@ -59,8 +62,6 @@ public final class StubServer {
     final List<Call> calls = new ArrayList<>();
     final Random random = new Random();
     JSONObject routes, keys, db;
-
-    public static StubServer start() throws IOException { return start(0); }
 
     static StubServer shared;
 
@@ -119,25 +120,7 @@ public final class StubServer {
         return s;
     }
 
-    /** Sets the properties com.telsalia.base.tools.Config reads; call it before Config loads. */
-    public static void pointAppAt(String base) {
-        System.setProperty("telsalia.host", base);
-        System.setProperty("telsalia.host.task", base);
-        System.setProperty("telsalia.oss", base + "oss/");
-        System.setProperty("telsalia.host.xw", base);
-        System.setProperty("telsalia.host.dy", base);
-        System.setProperty("telsalia.host.wx", base);
-    }
-
-    public static void main(String[] args) throws Exception {
-        StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println(s.url());
-        Thread.currentThread().join();
-    }
-
     public String url() { return "http://127.0.0.1:" + web.getPort() + "/"; }
-
-    public void close() throws IOException { web.shutdown(); }
 
     public synchronized List<Call> requests() { return new ArrayList<>(calls); }
 
@@ -208,7 +191,7 @@ public final class StubServer {
         if (pay != null) {
             for (String part : pay.getString("amount").split("\\*")) {     // e.g. "reward*total_number" or "5"
                 String v = part.trim().matches("[0-9.]+") ? part.trim() : c.p(part.trim());
-                cost = cost.multiply(v.matches("[0-9]+(\\.[0-9]+)?") ? new BigDecimal(v) : BigDecimal.ZERO);
+                cost = cost.multiply(dec(v) == null ? BigDecimal.ZERO : dec(v));
             }
             if (c.user().getBigDecimal(coin).compareTo(cost) < 0) return fail(SHORT, coinTitle(coin) + "不足");
         }
@@ -227,7 +210,7 @@ public final class StubServer {
             String k = key(c.coll());
             int dir = "asc".equals(c.route().getString("order")) ? 1 : -1;
             hits.sort((a, b) -> dir * Long.compare(num(a.getString(k)), num(b.getString(k))));
-            return ok(page(c, hits, c.route().getIntValue("size", 10)));
+            return ok(page(c, hits, "limit", c.route().getIntValue("size", 10)));
         });
         ops.put("get", c -> {
             JSONObject rec = target(c);
@@ -296,7 +279,7 @@ public final class StubServer {
             return ok(o);
         });
         ops.put("order", c -> {     // a recharge order: billing answers unpaid until a test marks it paid
-            if (!c.p("price").matches("[0-9]+(\\.[0-9]+)?") || new BigDecimal(c.p("price")).signum() <= 0)
+            if (dec(c.p("price")) == null || dec(c.p("price")).signum() <= 0)
                 return fail(10008, "充值金额错误");
             JSONObject o = new JSONObject();
             o.put("price", c.p("price"));
@@ -429,10 +412,15 @@ public final class StubServer {
         add("account_logs", log);
     }
 
-    String coinTitle(String mark) {
+    String coinTitle(String mark) { return coin(mark, "title", mark); }
+
+    String coinUnit(String mark) { return coin(mark, "unit", ""); }
+
+    /** A field of the account coin of that mark, or none when no coin has it. */
+    private String coin(String mark, String field, String none) {
         for (Object t : db.getJSONObject("account").getJSONArray("coins"))
-            if (mark.equals(((JSONObject) t).getString("mark"))) return ((JSONObject) t).getString("title");
-        return mark;
+            if (mark.equals(((JSONObject) t).getString("mark"))) return ((JSONObject) t).getString(field);
+        return none;
     }
 
     boolean codeOk(Ctx c) {
@@ -467,10 +455,10 @@ public final class StubServer {
 
     String key(String coll) { return keys.getString(coll) != null ? keys.getString(coll) : "id"; }
 
-    /** The page that the request's page and limit (default size) name, as copies the app may see. */
-    static JSONArray page(Ctx c, List<JSONObject> rows, int size) {
-        if (!c.p("limit").isEmpty()) size = Integer.parseInt(c.p("limit"));
-        int from = (Math.max(1, c.p("page").isEmpty() ? 1 : Integer.parseInt(c.p("page"))) - 1) * size;
+    /** The page that the request's page and its size param (default size; null: fixed) name, as copies the app may see. */
+    static JSONArray page(Ctx c, List<JSONObject> rows, String sizeParam, int size) {
+        if (sizeParam != null && c.p(sizeParam).matches("[0-9]+")) size = Integer.parseInt(c.p(sizeParam));
+        int from = (Math.max(1, (int) num(c.p("page"))) - 1) * size;
         JSONArray page = new JSONArray();
         for (int i = from; i < Math.min(rows.size(), from + size); i++) page.add(out(rows.get(i)));
         return page;
@@ -485,6 +473,31 @@ public final class StubServer {
 
     static long num(String s) {
         try { return Long.parseLong(s); } catch (Exception e) { return 0; }
+    }
+
+    /** A plain decimal number, or null. */
+    static BigDecimal dec(String v) {
+        return v != null && v.matches("[0-9]+(\\.[0-9]+)?") ? new BigDecimal(v) : null;
+    }
+
+    /** The app's sign rule: md5 of the non-empty params but sign, sorted by key as k=v&..., then key=KEY. */
+    static boolean signed(Map<String, String> params, String key) {
+        StringBuilder b = new StringBuilder();
+        for (Map.Entry<String, String> e : new TreeMap<>(params).entrySet()) {
+            if (e.getKey().equals("sign") || e.getValue() == null || e.getValue().isEmpty()) continue;
+            b.append(e.getKey()).append('=').append(e.getValue()).append('&');
+        }
+        return md5(b.append("key=").append(key).toString()).equals(params.get("sign"));
+    }
+
+    static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte x : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) hex.append(String.format("%02x", x & 0xff));
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }

@@ -9,15 +9,11 @@ import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
 
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
-import java.util.TreeMap;
 import java.util.function.Function;
 
 final class TasksOps {
@@ -27,7 +23,7 @@ final class TasksOps {
     }
 
     static void register(StubServer s) {
-        s.ops.put("taskList", signed(c -> StubServer.ok(page(c, hall(s, c)))));
+        s.ops.put("taskList", signed(c -> StubServer.ok(StubServer.page(c, hall(s, c), "limit", 10))));
         s.ops.put("taskJoin", signed(c -> join(s, c)));
         s.ops.put("joinList", signed(c -> {
             List<JSONObject> hits = new ArrayList<>();
@@ -42,7 +38,7 @@ final class TasksOps {
                 };
                 if (hit) hits.add(log);
             }
-            return StubServer.ok(page(c, newest(hits, "task_log_id")));
+            return StubServer.ok(StubServer.page(c, newest(hits, "task_log_id"), "limit", 10));
         }));
         s.ops.put("joinHistory", signed(c -> {     // the tasks I have joined, latest first, once each
             List<JSONObject> hits = new ArrayList<>();
@@ -56,7 +52,7 @@ final class TasksOps {
                 row.put("update_time", log.getString("create_time"));
                 hits.add(row);
             }
-            return StubServer.ok(page(c, hits));
+            return StubServer.ok(StubServer.page(c, hits, "limit", 10));
         }));
         s.ops.put("logInfo", c -> {                 // the worker, the task's publisher or an admin
             if (c.admin() == null && !sign(c)) return StubServer.fail(BAD, "签名错误");
@@ -210,9 +206,6 @@ final class TasksOps {
         return sorted;
     }
 
-    static JSONArray page(StubServer.Ctx c, List<JSONObject> hits) {
-        return StubServer.page(c, hits, 10);
-    }
 
     static boolean same(StubServer.Ctx c, String param, JSONObject rec, String field) {
         return c.p(param).isEmpty() || c.p(param).equals(rec.getString(field));
@@ -227,18 +220,8 @@ final class TasksOps {
         return c -> sign(c) ? op.apply(c) : StubServer.fail(BAD, "签名错误");
     }
 
+
     static boolean sign(StubServer.Ctx c) {
-        StringBuilder text = new StringBuilder();
-        for (Map.Entry<String, String> e : new TreeMap<>(c.params()).entrySet())
-            if (!e.getKey().equals("sign") && !e.getValue().isEmpty()) text.append(e.getKey()).append('=').append(e.getValue()).append('&');
-        text.append("key=").append(System.getProperty("telsalia.key.task", "TASK_SIGN_KEY"));
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.toString().getBytes(StandardCharsets.UTF_8)))
-                hex.append(String.format("%02x", b & 0xff));
-            return hex.toString().equals(c.p("sign"));
-        } catch (Exception e) {
-            return false;
-        }
+        return StubServer.signed(c.params(), System.getProperty("telsalia.key.task", "TASK_SIGN_KEY"));
     }
 }

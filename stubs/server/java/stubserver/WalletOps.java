@@ -25,7 +25,7 @@ final class WalletOps {
     static void register(StubServer s) {
         s.ops.put("applyCash", c -> {
             String coin = c.p("account_type");
-            BigDecimal price = dec(c.p("apply_price"));
+            BigDecimal price = StubServer.dec(c.p("apply_price"));
             if (price == null || price.signum() <= 0 || !List.of("balance", "income").contains(coin))
                 return StubServer.fail(10008, "提现金额错误");
             if (!List.of("alipay", "wechat").contains(c.p("cash_type"))
@@ -81,7 +81,7 @@ final class WalletOps {
             user.put("level_sort", c.user().getString("level_sort"));
             user.put("level_expire_time", c.user().getString("level_expire_time"));
             for (String coin : List.of("balance", "income", "extend1")) {
-                String name = coin.equals("extend1") ? "extend" : coin, unit = coinUnit(s, coin);
+                String name = coin.equals("extend1") ? "extend" : coin, unit = s.coinUnit(coin);
                 user.put(name, s.coinTitle(coin) + " " + c.user().getString(coin) + unit);
                 user.put(name + "_unit", unit);
             }
@@ -151,7 +151,7 @@ final class WalletOps {
         });
         s.ops.put("goodsAdd", c -> {
             String coin = "integral".equals(c.p("account")) ? "credit" : c.p("account");
-            BigDecimal num = dec(c.p("num")), price = dec(c.p("price"));
+            BigDecimal num = StubServer.dec(c.p("num")), price = StubServer.dec(c.p("price"));
             if (!List.of("balance", "credit").contains(coin)) return StubServer.fail(10008, "出售账户错误");
             if (num == null || num.stripTrailingZeros().scale() > 0 || num.signum() <= 0 || price == null || price.signum() <= 0)
                 return StubServer.fail(10008, "数量或单价错误");
@@ -161,7 +161,7 @@ final class WalletOps {
             g.put("name", s.coinTitle(coin));
             g.put("num", num.toPlainString());
             g.put("price", price.toPlainString());
-            g.put("unit", coinUnit(s, "balance"));
+            g.put("unit", s.coinUnit("balance"));
             g.put("_coin", coin);
             s.add("goods", g);
             s.addCoin(c.user(), coin, num.negate(), "出售" + g.getString("name"));
@@ -169,7 +169,7 @@ final class WalletOps {
         });
         s.ops.put("goodsBuy", c -> {
             JSONObject g = s.target(c);
-            BigDecimal num = dec(c.p("num"));
+            BigDecimal num = StubServer.dec(c.p("num"));
             if (g == null) return StubServer.fail(StubServer.NOT_FOUND, "商品不存在");
             if (g.getString("uid").equals(c.user().getString("uid"))) return StubServer.fail(10008, "不能购买自己的商品");
             if (num == null || num.stripTrailingZeros().scale() > 0 || num.signum() <= 0 || num.compareTo(g.getBigDecimal("num")) > 0)
@@ -231,15 +231,5 @@ final class WalletOps {
         user.put("vip_sort", level.getString("sort"));
         user.put("level_expire_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                 .format(new Date(System.currentTimeMillis() + level.getLongValue("days") * 86_400_000L)));
-    }
-
-    private static String coinUnit(StubServer s, String mark) {
-        for (Object t : s.db.getJSONObject("account").getJSONArray("coins"))
-            if (mark.equals(((JSONObject) t).getString("mark"))) return ((JSONObject) t).getString("unit");
-        return "";
-    }
-
-    private static BigDecimal dec(String v) {
-        return v.matches("[0-9]+(\\.[0-9]+)?") ? new BigDecimal(v) : null;
     }
 }
