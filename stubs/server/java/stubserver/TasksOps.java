@@ -54,6 +54,22 @@ final class TasksOps {
             }
             return StubServer.ok(StubServer.page(c, hits, "limit", 10));
         }));
+        // The mine page's badges: submissions waiting for my review, my joins not yet handed in, and
+        // the open reports (not closed, status 5) that I made or that were made against me.
+        s.ops.put("taskCount", signed(c -> {
+            int examine = 0, join = 0, report = 0;
+            for (JSONObject log : logs(s)) {
+                if ("1".equals(log.getString("status")) && uid(c).equals(log.getString("task_uid"))) examine++;
+                if ("0".equals(log.getString("status")) && uid(c).equals(log.getString("uid"))) join++;
+            }
+            for (Object o : s.table("reports")) {
+                JSONObject r = (JSONObject) o;
+                if ("taskLog".equals(r.getString("type")) && !"5".equals(r.getString("status"))
+                        && (uid(c).equals(r.getString("reporter_uid")) || uid(c).equals(r.getString("defendant_uid")))) report++;
+            }
+            return StubServer.ok(JSONObject.of("task_examine_number", String.valueOf(examine),
+                    "task_join_number", String.valueOf(join), "task_report_number", String.valueOf(report)));
+        }));
         s.ops.put("logInfo", c -> {                 // the worker, the task's publisher or an admin
             if (c.admin() == null && !sign(c)) return StubServer.fail(BAD, "签名错误");
             JSONObject log = s.find("task_logs", "task_log_id", c.p("task_log_id"));

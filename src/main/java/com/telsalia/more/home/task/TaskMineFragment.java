@@ -135,6 +135,7 @@ public class TaskMineFragment extends Fragment implements View.OnClickListener {
         binding.copyBox.setOnClickListener(this);
         binding.vipBox.setOnClickListener(this);
         binding.assets.setOnClickListener(this);
+        binding.getRoot().findViewById(com.telsalia.more.R.id.balanceBox).setOnClickListener(this);
         binding.manage.setOnClickListener(this);
         binding.follow.setOnClickListener(this);
         binding.refresh.setOnClickListener(this);

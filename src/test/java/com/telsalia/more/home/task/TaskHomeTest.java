@@ -10,10 +10,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson2.JSONObject;
 import com.telsalia.Backend;
 import com.telsalia.base.activity.user.UserLoginActivity;
 import com.telsalia.base.network.NetUtils;
 import com.telsalia.more.R;
+import com.telsalia.more.goods.GoodsListActivity;
+import com.telsalia.task.TaskTests;
 import com.telsalia.task.display.TaskSearchActivity;
 
 import org.junit.Test;
@@ -56,5 +59,25 @@ public class TaskHomeTest {
         assertTrue(!mine.isVisible());
         home.findViewById(R.id.searchBox).performClick();
         assertEquals(TaskSearchActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theMinePageBadgesWhatWaitsForTheUserAndOpensTheGoodsMarket() {
+        String publisher = Backend.signIn("13921000001").getUid();
+        JSONObject mine = TaskTests.newTask(publisher, "5", "1.00", "0");
+        Backend.signIn("13921000002");
+        TaskTests.submitted(mine);                                  // waits for the publisher's review
+        TaskTests.join(TaskTests.newTask("10001", "5", "1.00", "0"));  // the worker's own, not the publisher's
+        Backend.signIn("13921000001");
+        TaskTests.join(TaskTests.newTask("10001", "5", "1.00", "0"));
+
+        TaskHomeActivity home = Robolectric.buildActivity(TaskHomeActivity.class).setup().get();
+        home.findViewById(R.id.mineBox).performClick();
+        View page = shown(home, TaskMineFragment.class).requireView();
+        Backend.waitFor(() -> "发布管理 [1]".equals(((TextView) page.findViewById(R.id.manageCount)).getText().toString()));
+        assertEquals("接单管理 [1]", ((TextView) page.findViewById(R.id.joinCount)).getText().toString());
+        assertEquals("举报维权", ((TextView) page.findViewById(R.id.reportCount)).getText().toString());
+        page.findViewById(R.id.balanceBox).performClick();
+        assertEquals(GoodsListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }
