@@ -9,6 +9,8 @@ import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
 
 import java.math.BigDecimal;
+import java.time.Duration;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -126,6 +128,7 @@ final class ManageOps {
                 }
             }
         });
+        s.ops.put("planRefresh", c -> planRefresh(s));
         // Adds or changes my plan for one of my tasks (one plan a task).
         s.ops.put("refreshEdit", c -> {
             String uid = c.user().getString("uid");
@@ -152,6 +155,36 @@ final class ManageOps {
             plan.put("status", "1".equals(c.p("status")) ? "1" : "2");
             return StubServer.ok(StubServer.out(plan), "保存成功");
         });
+    }
+
+    /**
+     * Runs the plans due now (the app asks as the hall opens): a running plan of a running task, inside
+     * its hours, refreshes once per interval (once a day without repeat) while its owner has a refresh
+     * point, which each refresh spends. "top" moves the task up the home list, "sort" up the hall,
+     * "all" both; the hall orders by these times (TasksOps.hall).
+     */
+    static JSONObject planRefresh(StubServer s) {
+        String now = StubServer.now(), time = now.substring(11);
+        JSONArray done = new JSONArray();
+        for (Object o : s.table("refresh_plans")) {
+            JSONObject plan = (JSONObject) o, task = s.find("tasks", "task_id", plan.getString("task_id"));
+            JSONObject owner = s.find("users", "uid", plan.getString("uid"));
+            String last = plan.getString("_last_refresh");
+            boolean due = last == null || ("1".equals(plan.getString("is_repeat"))
+                    ? Duration.between(LocalDateTime.parse(last.replace(' ', 'T')), LocalDateTime.now()).toMinutes() >= StubServer.num(plan.getString("interval"))
+                    : !last.startsWith(now.substring(0, 10)));
+            if (!due || !"1".equals(plan.getString("status")) || task == null || !"1".equals(task.getString("status")) || owner == null
+                    || time.compareTo(plan.getString("start_time")) < 0 || time.compareTo(plan.getString("end_time")) > 0
+                    || owner.getBigDecimal("extend1").compareTo(BigDecimal.ONE) < 0) continue;
+            String stamp = String.valueOf(System.currentTimeMillis() / 1000);
+            if (!"sort".equals(plan.getString("mode"))) task.put("_refresh_top", stamp);
+            if (!"top".equals(plan.getString("mode"))) task.put("_refresh_sort", stamp);
+            s.addCoin(owner, "extend1", BigDecimal.ONE.negate(), "自动刷新");
+            plan.put("refresh_count", String.valueOf(StubServer.num(plan.getString("refresh_count")) + 1));
+            plan.put("_last_refresh", now);
+            done.add(StubServer.out(plan));
+        }
+        return StubServer.ok(done);
     }
 
     private static JSONObject charge(StubServer s, StubServer.Ctx c, JSONObject t, BigDecimal cost, String remark, Runnable change) {

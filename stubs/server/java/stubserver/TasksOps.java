@@ -148,9 +148,11 @@ final class TasksOps {
             if (hit) hits.add(t);
         }
         hits = newest(hits, "task_id");
+        String refreshed = "top".equals(c.p("sort")) ? "_refresh_top" : "_refresh_sort";     // auto-refresh plans (ManageOps)
         switch (c.p("sort")) {
             case "reward" -> hits.sort(Comparator.comparing((JSONObject t) -> t.getBigDecimal("member_reward")).reversed());
-            case "default", "top", "" -> hits.sort(Comparator.comparing((JSONObject t) -> StubServer.num(t.getString("top_time"))).reversed());
+            case "default", "top", "" -> hits.sort(Comparator.comparing((JSONObject t) ->
+                    Math.max(StubServer.num(t.getString("top_time")), StubServer.num(t.getString(refreshed)))).reversed());
             default -> { }
         }
         return hits;

@@ -1,6 +1,7 @@
 package com.telsalia.task.refresh;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,9 +11,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
 import com.telsalia.Backend;
+import com.telsalia.base.network.TaskApi;
 import com.telsalia.task.R;
+import com.telsalia.task.TaskTests;
+import com.telsalia.task.display.TaskListActivity;
 import com.telsalia.task.manage.ManageTaskTest;
 
 import org.junit.Test;
@@ -82,5 +87,33 @@ public class AutoRefreshTest {
         edit.findViewById(R.id.next).performClick();
         Backend.waitFor(edit::isFinishing);
         assertEquals("1", plan.getString("status"));
+    }
+
+    /** Where the task stands in the hall list of that sort. */
+    private static int place(JSONObject task, String sort) {
+        JSONArray rows = TaskTests.signedPost(TaskApi.TASK_LIST, "sort", sort, "limit", "100").getJSONArray("data");
+        for (int i = 0; i < rows.size(); i++) if (task.getString("task_id").equals(rows.getJSONObject(i).getString("task_id"))) return i;
+        return -1;
+    }
+
+    @Test
+    public void aDuePlanMovesItsTaskUpTheHallOncePerIntervalWhenTheHallOpens() {
+        JSONObject task = ManageTaskTest.postedTask("13912000102", "11.00", "早发的任务", "1");
+        JSONObject newer = ManageTaskTest.postedTask("13912000102", "11.00", "后发的任务", "1");
+        JSONObject u = Backend.server().userByPhone("13912000102");
+        u.put("extend1", "2.00");
+        Backend.post(TaskApi.TASK_REFRESH_EDIT, "task_id", task.getString("task_id"), "mode", "sort", "interval", "10",
+                "start_time", "00:00:00", "end_time", "23:59:59", "is_repeat", "1", "status", "1");
+        TaskTests.open(TaskListActivity.class, new Intent());
+        Backend.waitFor(() -> "1.00".equals(u.getString("extend1")));
+        assertTrue(place(task, "default") < place(newer, "default"));
+        assertTrue(place(newer, "top") < place(task, "top"));      // "sort" refreshes the hall, not the home list
+
+        TaskTests.open(TaskListActivity.class, new Intent());
+        Backend.settle();
+        assertEquals("1.00", u.getString("extend1"));
+        JSONObject plan = (JSONObject) ((List<?>) Backend.server().data("refresh_plans")).stream()
+                .filter(p -> task.getString("task_id").equals(((JSONObject) p).getString("task_id"))).findFirst().get();
+        assertEquals("1", plan.getString("refresh_count"));
     }
 }
