@@ -21,10 +21,10 @@ final class StoreOps {
     }
 
     static void register(StubServer s) {
-        s.ops.put("storeSetting", c -> {
+        s.ops.put("storeSetting", c -> {     // a guest gets no balances
             JSONObject o = new JSONObject(s.db.getJSONObject("store_setting"));
             for (String coin : List.of("balance", "income")) {
-                o.put(coin, c.user().getString(coin));
+                if (c.user() != null) o.put(coin, c.user().getString(coin));
                 o.put(coin + "_unit", s.coinUnit(coin));
             }
             return StubServer.ok(o);
@@ -43,17 +43,15 @@ final class StoreOps {
             String k = top ? "top_time" : "app_id";
             hits.sort((a, b) -> Long.compare(StubServer.num(b.getString(k)), StubServer.num(a.getString(k))));
             int size = c.p("limit").isEmpty() ? 10 : Integer.parseInt(c.p("limit"));
-            int from = (Math.max(1, c.p("page").isEmpty() ? 1 : Integer.parseInt(c.p("page"))) - 1) * size;
-            if (top) from %= Math.max(size, (hits.size() + size - 1) / size * size);   // "another batch" asks any page: it wraps
-            JSONArray page = new JSONArray();
-            for (int i = from; i < Math.min(hits.size(), from + size); i++) page.add(StubServer.out(hits.get(i)));
-            return StubServer.ok(page);
+            int page = Math.max(1, (int) StubServer.num(c.p("page")));
+            if (top) page = (page - 1) % Math.max(1, (hits.size() + size - 1) / size) + 1;   // "another batch" asks any page: it wraps
+            return StubServer.ok(StubServer.page(hits, page, size));
         });
         // A version of a listed app, or of the caller's own app.
         s.ops.put("storeInfo", c -> {
             JSONObject v = s.find("app_versions", "app_version_id", c.p("app_version_id"));
             JSONObject a = v == null ? null : s.find("apps", "app_id", v.getString("app_id"));
-            if (a == null || !List.of("1", "2").contains(a.getString("status")) && !a.getString("uid").equals(c.user().getString("uid")))
+            if (a == null || !List.of("1", "2").contains(a.getString("status")) && (c.user() == null || !a.getString("uid").equals(c.user().getString("uid"))))
                 return StubServer.fail(StubServer.NOT_FOUND, "应用不存在");
             JSONObject o = StubServer.out(a);
             o.putAll(StubServer.out(v));

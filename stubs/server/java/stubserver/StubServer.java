@@ -458,10 +458,14 @@ public final class StubServer {
     /** The page that the request's page and its size param (default size; null: fixed) name, as copies the app may see. */
     static JSONArray page(Ctx c, List<JSONObject> rows, String sizeParam, int size) {
         if (sizeParam != null && c.p(sizeParam).matches("[0-9]+")) size = Integer.parseInt(c.p(sizeParam));
-        int from = (Math.max(1, (int) num(c.p("page"))) - 1) * size;
-        JSONArray page = new JSONArray();
-        for (int i = from; i < Math.min(rows.size(), from + size); i++) page.add(out(rows.get(i)));
-        return page;
+        return page(rows, Math.max(1, (int) num(c.p("page"))), size);
+    }
+
+    /** Page number page (from 1) of size rows, as copies the app may see. */
+    static JSONArray page(List<JSONObject> rows, int page, int size) {
+        JSONArray copies = new JSONArray();
+        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) copies.add(out(rows.get(i)));
+        return copies;
     }
 
     /** A copy without the fields kept only by the server (names starting with "_"). */

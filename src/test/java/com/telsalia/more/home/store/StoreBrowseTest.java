@@ -1,6 +1,7 @@
 package com.telsalia.more.home.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.telsalia.Backend;
+import com.telsalia.base.network.NetUtils;
 import com.telsalia.base.tools.ModuleMediator;
 import com.telsalia.store.R;
 import com.telsalia.store.classify.ClassifyActivity;
@@ -100,6 +102,17 @@ public class StoreBrowseTest {
         Backend.waitFor(() -> names(grid).contains("记账助手") && types.getAdapter() != null && types.getAdapter().getCount() == 3);
         types.getAdapter().getView(1, null, types).findViewById(R.id.item).performClick();
         Backend.waitFor(() -> names(grid).contains("天天消除") && !names(grid).contains("记账助手"));
+    }
+
+    @Test
+    public void aGuestBrowsesTheStoreWithoutBeingSentToLogIn() {
+        Backend.server();
+        NetUtils.getInstance().setToken(null, null);
+        StoreHomeActivity home = Robolectric.buildActivity(StoreHomeActivity.class).setup().get();
+        RecyclerView recycler = page(home, StoreHomeFragment.class, f -> true).requireView().findViewById(R.id.storeRecycler);
+        Backend.waitFor(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() > 2
+                && names(bind(recycler, 0).findViewById(R.id.topGrid)).contains("新手悬赏任务"));
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test
