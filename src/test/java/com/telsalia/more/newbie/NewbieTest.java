@@ -38,7 +38,6 @@ public class NewbieTest {
     @Test
     public void videoRewardFirstThenTheInviterRuleThenClaimOnce() {
         String phone = "13917000011";
-        SignTest.media();
         Backend.signIn(phone);
         Backend.server().userByPhone(phone).put("balance", "10.00");
         Backend.post(NetApi.ACCOUNT_EXTRACT_APPLY, "cash_type", "alipay", "account_type", "balance", "apply_price", "1");

@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,18 +45,12 @@ public class SignTest {
         return shadowOf(v).getResultCode();
     }
 
-    /** Lets the device play the app's sound: Robolectric's media player knows no media by itself. */
-    public static void media() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-    }
-
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test
     public void signAfterTheVideoOnceADay() {
-        media();
         Backend.signIn("13917000001");
         SignActivity a = Robolectric.buildActivity(SignActivity.class, new Intent().putExtra("extra", "1")).setup().get();
         Backend.waitFor(() -> "立即签到".equals(text(a, R.id.signAction)));

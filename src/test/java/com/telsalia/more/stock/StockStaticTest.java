@@ -36,7 +36,6 @@ public class StockStaticTest {
     @Test
     public void pointsFromTheVideoSignAndNoBonusWithoutTheAd() {
         String phone = "13917000021";
-        SignTest.media();
         Backend.signIn(phone);
         StockStaticActivity a = open();
         assertEquals("积分太低，请努力赚取吧", text(a, R.id.btnBonusMoney));
