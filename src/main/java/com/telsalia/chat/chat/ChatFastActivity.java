@@ -81,8 +81,8 @@ public class ChatFastActivity extends AppCompatActivity {
             }
         });
 
-        // Refresh and load-more send the same request. Whether the result replaces or extends the
-        // list depends on the refresh view's page, checked in setAdapter.
+        // Refresh and load-more both ask for the refresh view's page. Whether the result replaces or
+        // extends the list depends on that page, checked in setAdapter.
         binding.refresh.setOnLoadListener(new SwipeRefreshView.OnLoadListener() {
             @Override
             public void onRefresh() {
