@@ -131,7 +131,7 @@ final class ChatOps {
             if (out || in) hits.add(m);
             if (in) m.put("read", "1");
         }
-        int limit = c.p("limit").matches("[0-9]+") ? Integer.parseInt(c.p("limit")) : 30;
+        int limit = StubServer.count(c, "limit", 30);
         JSONArray list = new JSONArray();
         // order 2: newest first
         for (int i = 0; i < Math.min(limit, hits.size()); i++)

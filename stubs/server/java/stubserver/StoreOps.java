@@ -42,7 +42,7 @@ final class StoreOps {
             }
             String k = top ? "top_time" : "app_id";
             hits.sort((a, b) -> Long.compare(StubServer.num(b.getString(k)), StubServer.num(a.getString(k))));
-            int size = c.p("limit").isEmpty() ? 10 : Integer.parseInt(c.p("limit"));
+            int size = StubServer.count(c, "limit", 10);
             int page = Math.max(1, (int) StubServer.num(c.p("page")));
             if (top) page = (page - 1) % Math.max(1, (hits.size() + size - 1) / size) + 1;   // "another batch" asks any page: it wraps
             return StubServer.ok(StubServer.page(hits, page, size));

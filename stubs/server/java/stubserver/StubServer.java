@@ -457,8 +457,12 @@ public final class StubServer {
 
     /** The page that the request's page and its size param (default size; null: fixed) name, as copies the app may see. */
     static JSONArray page(Ctx c, List<JSONObject> rows, String sizeParam, int size) {
-        if (sizeParam != null && c.p(sizeParam).matches("[0-9]+")) size = Integer.parseInt(c.p(sizeParam));
-        return page(rows, Math.max(1, (int) num(c.p("page"))), size);
+        return page(rows, Math.max(1, (int) num(c.p("page"))), count(c, sizeParam, size));
+    }
+
+    /** The request's count param (a size or limit), or none when it is missing or not a number. */
+    static int count(Ctx c, String param, int none) {
+        return param != null && c.p(param).matches("[0-9]+") ? Integer.parseInt(c.p(param)) : none;
     }
 
     /** Page number page (from 1) of size rows, as copies the app may see. */
