@@ -1,6 +1,7 @@
 package com.telsalia.base.activity.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +56,7 @@ public class ServiceTest {
         service().put("_work_hours", "00:00-24:00");
         ServiceActivity a = Robolectric.buildActivity(ServiceActivity.class).setup().get();
         View faq = row(a, 1);
+        assertSame(faq.findViewById(R.id.answerBox), faq.findViewById(R.id.answer).getParent());   // hidden with its box
         faq.findViewById(R.id.questionBox).performClick();
         assertEquals(View.VISIBLE, faq.findViewById(R.id.answerBox).getVisibility());
         row(a, 3).findViewById(R.id.questionBox).performClick();

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The default home: its task hall page, the bottom menu's pages and the search box. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +34,18 @@ public class TaskHomeTest {
     static Fragment shown(androidx.fragment.app.FragmentActivity home, Class<?> cls) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return f;
         throw new AssertionError(cls + " not added");
+    }
+
+    /** A person's tap on the word: down and up at its middle, dispatched from the window as the screen lays it out. */
+    static void tap(Activity a, int word) {
+        int[] at = new int[2];
+        View v = a.findViewById(word);
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -43,21 +58,21 @@ public class TaskHomeTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.activityMainBox).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.fragmentMainBox).getVisibility());
 
-        home.findViewById(R.id.moreBox).performClick();
+        tap(home, R.id.moreText);
         assertEquals(View.VISIBLE, home.findViewById(R.id.fragmentMainBox).getVisibility());
         assertTrue(shown(home, TaskMoreFragment.class).isVisible());
         shown(home, TaskMoreFragment.class).requireView().findViewById(R.id.signBox).performClick();
         assertEquals(UserLoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
-        home.findViewById(R.id.mineBox).performClick();
+        tap(home, R.id.mineText);
         Fragment mine = shown(home, TaskMineFragment.class);
         assertTrue(mine.isVisible() && !shown(home, TaskMoreFragment.class).isVisible());
         assertEquals("点击登录", ((TextView) mine.requireView().findViewById(R.id.realName)).getText().toString());
 
-        home.findViewById(R.id.homeBox).performClick();
+        tap(home, R.id.homeText);
         assertEquals(View.VISIBLE, home.findViewById(R.id.activityMainBox).getVisibility());
         assertTrue(!mine.isVisible());
-        home.findViewById(R.id.searchBox).performClick();
+        tap(home, R.id.searchText);
         assertEquals(TaskSearchActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
