@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Random;
 import java.util.TreeMap;
 import java.util.UUID;
@@ -191,7 +192,7 @@ public final class StubServer {
         if (pay != null) {
             for (String part : pay.getString("amount").split("\\*")) {     // e.g. "reward*total_number" or "5"
                 String v = part.trim().matches("[0-9.]+") ? part.trim() : c.p(part.trim());
-                cost = cost.multiply(dec(v) == null ? BigDecimal.ZERO : dec(v));
+                cost = cost.multiply(Objects.requireNonNullElse(dec(v), BigDecimal.ZERO));
             }
             if (c.user().getBigDecimal(coin).compareTo(cost) < 0) return fail(SHORT, coinTitle(coin) + "不足");
         }
@@ -279,7 +280,8 @@ public final class StubServer {
             return ok(o);
         });
         ops.put("order", c -> {     // a recharge order: billing answers unpaid until a test marks it paid
-            if (dec(c.p("price")) == null || dec(c.p("price")).signum() <= 0)
+            BigDecimal price = dec(c.p("price"));
+            if (price == null || price.signum() <= 0)
                 return fail(10008, "充值金额错误");
             JSONObject o = new JSONObject();
             o.put("price", c.p("price"));

@@ -238,7 +238,6 @@ final class TasksOps {
         return c -> sign(c) ? op.apply(c) : StubServer.fail(BAD, "签名错误");
     }
 
-
     static boolean sign(StubServer.Ctx c) {
         return StubServer.signed(c.params(), System.getProperty("telsalia.key.task", "TASK_SIGN_KEY"));
     }
