@@ -20,6 +20,7 @@ import com.telsalia.more.R;
 import com.telsalia.more.home.game.GameHomeActivity;
 import com.telsalia.more.home.store.StoreHomeActivity;
 import com.telsalia.more.home.task.TaskHomeActivity;
+import com.telsalia.more.home.task.TaskHomeTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 
@@ -56,7 +58,12 @@ public class StartUpTest {
         assertEquals("stub_xw_id", Config.GAME_XW_ID);
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertNotNull(privacy);
-        privacy.findViewById(R.id.positive).performClick();
+        // On a small phone the privacy text is taller than the window (Robolectric's stand-in text
+        // metrics make it short, so the test makes it long); 同意 still shows, and a person taps it.
+        TextView text = privacy.findViewById(R.id.text);
+        text.setText(text.getText().toString().repeat(4));
+        ShadowLooper.idleMainLooper();
+        TaskHomeTest.tap(privacy.getWindow(), R.id.positive);
 
         assertEquals("yes", MyApp.getInstance().getShared().getString("app_privacy", null));
         assertNotNull(MyApp.getInstance().getDevicesData().getAndroidID());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -38,12 +39,16 @@ public class TaskHomeTest {
 
     /** A person's tap on the word: down and up at its middle, dispatched from the window as the screen lays it out. */
     static void tap(Activity a, int word) {
+        tap(a.getWindow(), word);
+    }
+
+    public static void tap(Window window, int word) {
         int[] at = new int[2];
-        View v = a.findViewById(word);
+        View v = window.findViewById(word);
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+            window.getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
         }
         ShadowLooper.idleMainLooper();
     }
