@@ -77,7 +77,7 @@ final class ChatOps {
         JSONObject u = chatUser(c.p("account"));
         u.put("app_code", c.p("white_platform_code"));
         if (!c.p("nickname").isEmpty()) u.put("nickname", c.p("nickname"));
-        if (!c.p("face").isEmpty()) u.put("face", c.p("face"));
+        if (!c.p("face").isEmpty()) u.put("face", face(c.p("face")));
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, u.getString("uid"));
         JSONObject d = new JSONObject();
@@ -95,11 +95,16 @@ final class ChatOps {
             u.put("account", account);
             u.put("app_code", "");
             u.put("nickname", app == null ? "" : app.getString("nickname"));
-            u.put("face", app == null ? "" : app.getString("face"));
+            u.put("face", app == null ? "" : face(app.getString("face")));
             u.put("create_time", StubServer.now());
             s.table("chat_users").add(u);
         }
         return u;
+    }
+
+    /** A face as the chat server answers it: a full address, an app face being a file on the oss. */
+    String face(String path) {
+        return path == null || path.isEmpty() || path.contains("://") ? path : s.url() + "oss/" + path;
     }
 
     /** The peer a request names: to_uid, or an account (to_account or account) on to_white_platform_code. */

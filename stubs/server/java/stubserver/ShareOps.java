@@ -1,6 +1,6 @@
 // Part of the plain stand-in for the app's backend: invites. A user's inviter is the user's p_id; binding
 // one by invite code (the inviter's uid, zero-padding allowed; "1" takes the system as inviter) pays the
-// inviter the install reward as 推广金, a ledger line of type "reward" that names the friend (from_uid).
+// inviter the install reward as 道具币, a ledger line of type "reward" that names the friend (from_uid).
 // Level-1 friends are the users whose p_id is mine, level-2 those whose p_id is a level-1 friend's.
 package stubserver;
 

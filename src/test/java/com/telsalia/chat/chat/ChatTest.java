@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -165,6 +166,8 @@ public class ChatTest {
         chat.findViewById(R.id.menu).performClick();
         FriendSetActivity set = Robolectric.buildActivity(FriendSetActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
         Backend.waitFor(() -> set.findViewById(R.id.settingBox).getVisibility() == View.VISIBLE);
+        // The friend's face arrives as an address that Picasso can load.
+        Backend.waitFor(() -> ((ImageView) set.findViewById(R.id.avatar)).getDrawable() != null);
         set.findViewById(R.id.black).performClick();
         Backend.waitFor(() -> "已加入黑名单".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2020, peer(bToken, ChatApi.CLIENT_SEND, "to_uid", a, "msg_type", "text", "content", "?").getIntValue("result_status"));
