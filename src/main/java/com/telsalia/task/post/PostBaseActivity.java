@@ -297,6 +297,7 @@ public class PostBaseActivity extends AppCompatActivity implements View.OnClickL
                 }
 
                 isRepeat = taskData.getIs_repeat();
+                binding.repeatGroup.check("1".equals(isRepeat) ? R.id.repeatYes : R.id.repeatNo);
             }
         }
     }

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson2.JSON;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -142,6 +144,18 @@ public class PostTaskTest {
         type(base, R.id.taskReward, "1");
         assertEquals("共计 110.00", text(base, R.id.moneyTotal));
         assertNull(shadowOf(base).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRestoredDraftShowsTheRepeatChoiceItSends() {
+        user("13911000005", "0.00");
+        RuntimeEnvironment.getApplication().getSharedPreferences("Task_Post_Prefs", 0).edit().putString("taskJson",
+                "{\"task_platform_name\":\"某某App\",\"title\":\"下载\",\"is_repeat\":\"1\",\"reward\":\"1\",\"total_number\":\"10\"}").commit();
+        PostBaseActivity base = Robolectric.buildActivity(PostBaseActivity.class, new Intent().putExtra("typeJson", typeJson("1"))).setup().get();
+        assertEquals(R.id.repeatYes, base.<RadioGroup>findViewById(R.id.repeatGroup).getCheckedRadioButtonId());
+        base.findViewById(R.id.repeatNo).performClick();
+        base.findViewById(R.id.next).performClick();
+        assertEquals("2", JSON.parseObject(shadowOf(base).getNextStartedActivity().getStringExtra("taskJson")).getString("is_repeat"));
     }
 
     @Test
