@@ -1,14 +1,18 @@
 package com.telsalia;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.viewbinding.ViewBinding;
 
 import com.telsalia.base.R;
+import com.telsalia.base.view.WordImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,13 +24,19 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Every view-binding class inflates its layout and finds each view it binds, with the type it casts to. */
+/**
+ * Every view-binding class inflates its layout and finds each view it binds, with the type it casts to,
+ * and no back or close control in it is a bare shape.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
     /** Unused copies whose layout name belongs to the live base bindings, which cast its root differently. */
     private static final List<String> OTHER_VERSION = List.of(
             "com.telsalia.more.databinding.ActivityUserLoginBinding",
             "com.telsalia.more.databinding.ActivityUserRegisterBinding");
+
+    private static final List<Integer> BARE_SHAPES = List.of(R.drawable.icon_back_circle, R.drawable.game_back_black,
+            R.drawable.game_back_white, R.drawable.dialog_close1, R.drawable.close_btn, R.drawable.package_dialog_close);
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
@@ -46,6 +56,7 @@ public class BindingLayoutsTest {
                     Object binding = cls.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
                     View root = ((ViewBinding) binding).getRoot();
                     assertTrue(root != null);
+                    bareControls(root, cls.getSimpleName(), failures);
                     count++;
                 } catch (InvocationTargetException e) {
                     failures.add(cls.getSimpleName() + ": " + e.getCause());
@@ -54,5 +65,18 @@ public class BindingLayoutsTest {
         }
         assertTrue(String.join("\n", failures), failures.isEmpty());
         assertTrue(count > 200);
+    }
+
+    /** Back and close controls are plain placeholder shapes, so each must show its word. */
+    private static void bareControls(View view, String binding, List<String> failures) {
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+            int shape = shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
+            if (BARE_SHAPES.contains(shape) && (!(view instanceof WordImageView) || view.getContentDescription() == null)) {
+                failures.add(binding + ": no word on " + view.getResources().getResourceEntryName(shape));
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            bareControls(((ViewGroup) view).getChildAt(i), binding, failures);
+        }
     }
 }

@@ -11,6 +11,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson2.JSONObject;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 
 /** HomeActivity's own work, run through the default home the splash opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +81,9 @@ public class HomeActivityTest {
                 .putExtra("versionJson", android().toJSONString());
         UpdateActivity must = Robolectric.buildActivity(UpdateActivity.class, forced).setup().get();
         assertFalse(must.findViewById(R.id.dialogClose).isShown());
+        ArrayList<View> closeWords = new ArrayList<>();
+        must.getWindow().getDecorView().findViewsWithText(closeWords, "关闭", View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertTrue(closeWords.isEmpty());
         assertEquals("请升级到V2版本!", ((TextView) must.findViewById(R.id.dialogTips)).getText().toString());
         assertTrue(must.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertFalse(must.isFinishing());
