@@ -241,7 +241,7 @@ public class AndroidResources {
     /** Names defined in res: file resources by file name, value resources by their tags. */
     static Map<String, Set<String>> definedNames(Path res) throws IOException {
         Map<String, Set<String>> names = new HashMap<>();
-        Pattern tag = Pattern.compile("<(color|dimen|string|style|bool|integer|array|string-array|integer-array|plurals|item)\\b([^>]*)>");
+        Pattern tag = Pattern.compile("<(color|dimen|string-array|integer-array|string|style|bool|integer|array|plurals|item)\\b([^>]*)>");
         Pattern nameAttr = Pattern.compile("name=\"([^\"]+)\"");
         Pattern typeAttr = Pattern.compile("type=\"([^\"]+)\"");
         for (Path dir : list(res)) {
