@@ -244,6 +244,7 @@ public class HomeActivity extends AppCompatActivity
                 {
                     // The dialog is not cancelable, so leaving it closes this screen. The service
                     // button does not dismiss it.
+                    disableDialog.dismiss();
                     finish();
                 }
             });
