@@ -219,9 +219,8 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
      */
     private void setSwitchState(boolean open)
     {
-        // switchTips is the prompt for the next tap, so it names the opposite action. Open icons
-        // exist only for yellow, blue and red; any other theme keeps the current icon when
-        // switching on.
+        // switchTips is the prompt for the next tap, so it names the opposite action. Yellow, blue
+        // and red have their own open icons; any other theme uses the default open icon.
         if (open)
         {
             switchTips = "确认关闭定向消息推送？";
@@ -236,6 +235,10 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             else if (Config.APP_THEME.equals(AppTheme.red.getValue()))
             {
                 selectMessage.setImageResource(R.drawable.switch_open_red);
+            }
+            else
+            {
+                selectMessage.setImageResource(R.drawable.switch_open);
             }
         }
         else
