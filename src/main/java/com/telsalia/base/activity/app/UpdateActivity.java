@@ -97,9 +97,9 @@ public class UpdateActivity extends AppCompatActivity implements View.OnClickLis
             String apk = versionData.getDownload();
             if (apk != null) {
                 apk = apk.trim();
-                this.apkName = apk.substring(apk.lastIndexOf('/') + 1);
             }
-            this.apkName = "xsb" + Utils.getCurrentTimestamp() + ".apk";
+            // A retry keeps the name, so the partial file is resumed; a completed file is never reused.
+            if (this.apkName == null) this.apkName = "xsb" + Utils.getCurrentTimestamp() + ".apk";
             NetUtils.newRequest().url(apk).before(new NetUtils.onBeforeListener() {
                 @Override
                 public void onBefore() {
