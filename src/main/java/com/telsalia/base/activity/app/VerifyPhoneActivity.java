@@ -335,4 +335,10 @@ public class VerifyPhoneActivity extends AppCompatActivity implements View.OnCli
         if (mHandler != null)
             mHandler.removeCallbacksAndMessages(null);
     }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
