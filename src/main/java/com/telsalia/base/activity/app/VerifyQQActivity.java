@@ -108,6 +108,7 @@ public class VerifyQQActivity extends AppCompatActivity implements View.OnClickL
             Route.login(this);
             return;
         }
+        userData = MyApp.getInstance().getUserData();
 
         // Contacts can be saved only after real-name verification, shown by a non-empty identity
         // card value.
