@@ -84,6 +84,11 @@ public class QuestionListActivity extends AppCompatActivity {
             binding.menu.setVisibility(View.VISIBLE);
             binding.tabBox.setVisibility(View.GONE);
             selfQuestionFragment = QuestionListFragment.newInstance("self");
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof QuestionListFragment) {
+                    selfQuestionFragment = (QuestionListFragment) f;
+                }
+            }
             mFragments.add(selfQuestionFragment);
         }
 
