@@ -133,6 +133,7 @@ public class QuestionListFragment extends Fragment {
         // it was.
         if (!MyApp.getInstance().login()) {
             Route.login(mContext);
+            swipeRefresh.onLoadEnd(true);
             return;
         }
         Map<String, String> map = new HashMap<>();
@@ -150,12 +151,13 @@ public class QuestionListFragment extends Fragment {
             @Override
             public void onSuccess(String msg) {
                 TaskReportData data = JSON.parseObject(msg, TaskReportData.class);
-                // Only code 200 touches the list. Other codes show an error and skip onLoadEnd, so
-                // the load state is not closed.
+                // Only code 200 touches the list. Other codes show an error and end the load state
+                // without changing the list.
                 if (data.getCode() == 200) {
                     setAdapter(data.getData());
                 } else {
                     NetError.showError(mContext, data.getCode(), data.getMsg());
+                    swipeRefresh.onLoadEnd(true);
                 }
             }
         });
@@ -177,8 +179,10 @@ public class QuestionListFragment extends Fragment {
                     setAdapter(data.getData());
                 } else if (data.getCode() == 20001) {
                     Route.adminLogin(mContext);
+                    swipeRefresh.onLoadEnd(true);
                 } else {
                     NetError.showError(mContext, data.getCode(), data.getMsg());
+                    swipeRefresh.onLoadEnd(true);
                 }
             }
         });
