@@ -288,6 +288,7 @@ public class QuestionViewActivity extends AppCompatActivity implements View.OnCl
                                 MsgResult resultCode = JSON.parseObject(result, MsgResult.class);
                                 if (resultCode.getCode() == 200) {
                                     binding.imEdit.setText("");
+                                    imageOss = "";
                                     AdminReportData();
                                 } else if (resultCode.getCode() == 20001) {
                                     Route.adminLogin(QuestionViewActivity.this);
