@@ -36,7 +36,7 @@ public class QuestionViewAdapter extends CommonAdapter<TaskReportData.ReportBean
     protected void setItemValue(CommonViewHolder holder, TaskReportData.ReportBean data, int position) {
         // Types "1" and "2" are both labelled as the asker and "3" as support. Any other value
         // leaves the nickname text untouched.
-        switch (data.getType()) {
+        switch (data.getType() == null ? "" : data.getType()) {
             case "1":
                 holder.setText(R.id.nickname, "提问者 - " + data.getAccount_id());
                 break;
