@@ -59,6 +59,9 @@ public class ServiceActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // The group key is preferred for joining the QQ group. Without a key, only the
                 // group number is shown in a toast.
+                if (serviceData == null) {
+                    return;
+                }
                 if (serviceData.getGroup_qq_key() != null) {
                     Utils.joinQQGroup(ServiceActivity.this, serviceData.getGroup_qq_key());
                 } else {
