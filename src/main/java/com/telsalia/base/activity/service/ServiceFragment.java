@@ -95,6 +95,8 @@ public class ServiceFragment extends Fragment {
         if (binding.serviceRecycle.getAdapter() == null) {
             if (this.serviceAdapter == null) {
                 this.serviceAdapter = new ServiceAdapter(mContext, serviceData);
+            } else {
+                this.serviceAdapter.updateRecycler(serviceData);
             }
             // A span count of 1 makes a single-column list.
             binding.serviceRecycle.setLayoutManager(new GridLayoutManager(mContext, 1));
