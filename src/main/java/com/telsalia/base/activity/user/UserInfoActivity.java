@@ -165,7 +165,7 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
     }
 
     private void initData() {
-        // A null cached user opens the login screen, but this activity stays open.
+        // A null cached user opens the login screen and closes this activity.
         userData = MyApp.getInstance().getUserData();
         if (userData != null) {
             //头像
@@ -208,6 +208,7 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
             }
         } else {
             Route.login(this);
+            finish();
         }
     }
 
