@@ -188,7 +188,7 @@ public class UserVipActivity extends AppCompatActivity implements View.OnClickLi
      */
     private void showBuy() {
         if (vipData != null) {
-            if (Integer.parseInt(vipData.get(curPos).getSort()) > Integer.parseInt(mySort)) {
+            if (curPos < vipData.size() && Integer.parseInt(vipData.get(curPos).getSort()) > Integer.parseInt(mySort)) {
                 binding.btnOpen.setText(" 立即开通 ( " + vipData.get(curPos).getDays() + "天 ) ");
                 binding.btnOpen.setVisibility(View.VISIBLE);
                 binding.payGroup.setVisibility(View.VISIBLE);
