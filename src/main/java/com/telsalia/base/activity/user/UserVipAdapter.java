@@ -161,11 +161,13 @@ public class UserVipAdapter extends PagerAdapter {
             holder.vipTips.setText(Utils.htmlText("温馨提示<br><br>开通会员后不做退费处理，请确认后再开通"));
             holder.vipTips.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         } else {
-            // Without an expiry time the tips text is not set, so a recycled view keeps its
-            // previous text.
+            // Without an expiry time the tips text is cleared, so a recycled view does not keep
+            // its previous text.
             if (userData != null && userData.getLevel_expire_time() != null) {
                 holder.vipTips.setText("到期时间：" + userData.getLevel_expire_time());
                 holder.vipTips.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+            } else {
+                holder.vipTips.setText("");
             }
         }
 
@@ -182,7 +184,7 @@ public class UserVipAdapter extends PagerAdapter {
 
         // "0" and "10" both show the no-discount text. A null top_fee throws here.
         if (vipData.get(position).getTop_fee().equals("0") || vipData.get(position).getTop_fee().equals("10")) {
-            holder.top.setText(" 置顶任务：置顶费 无折扣</font>");
+            holder.top.setText(" 置顶任务：置顶费 无折扣");
         } else {
             holder.top.setText(" 置顶任务：置顶费 " + vipData.get(position).getTop_fee() + "%");
         }
