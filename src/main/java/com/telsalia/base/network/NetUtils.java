@@ -54,10 +54,10 @@ public class NetUtils {
     private String appToken, chatToken, adminToken;
 
     /**
-     * Starts true; down() clears it and pause() sets it. One flag on the singleton, so pause()
+     * Starts true; down() clears it, and pause() or a failed download sets it. One flag on the singleton, so pause()
      * stops every running download.
      */
-    private boolean pause = true;
+    private volatile boolean pause = true;
 
     private NetUtils(Context context, String token) {
         this.mHandler = new Handler(Looper.getMainLooper());
@@ -134,7 +134,7 @@ public class NetUtils {
         if (chatToken == null) {
             SharedPreferences shared = MyApp.getInstance().getShared();
             if (shared != null) this.chatToken = shared.getString("chat_token", "");
-            if (this.chatToken.isEmpty()) return null;
+            if (this.chatToken == null || this.chatToken.isEmpty()) return null;
         }
         return chatToken.isEmpty() ? null : chatToken;
     }
@@ -143,7 +143,7 @@ public class NetUtils {
         if (adminToken == null) {
             SharedPreferences shared = MyApp.getInstance().getShared();
             if (shared != null) this.adminToken = shared.getString("admin_token", "");
-            if (this.adminToken.isEmpty()) return null;
+            if (this.adminToken == null || this.adminToken.isEmpty()) return null;
         }
         return adminToken.isEmpty() ? null : adminToken;
     }
@@ -275,14 +275,13 @@ public class NetUtils {
         }
 
         public void chat(onDisposeListener listener) {
-            // Reads the field, not getChatToken(), so a token held only in preferences is not
-            // loaded here.
-            this.token = chatToken;
+            // Uses getChatToken(), so a token held only in preferences is loaded here.
+            this.token = getChatToken();
             execute(listener);
         }
 
         public void admin(onDisposeListener listener) {
-            this.token = adminToken;
+            this.token = getAdminToken();
             execute(listener);
         }
 
@@ -335,6 +334,7 @@ public class NetUtils {
             mClient.newCall(builder.build()).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
+                    pause = true;
                     notifyFailure(listener, -1);
                 }
 
@@ -342,18 +342,23 @@ public class NetUtils {
                 public void onResponse(Call call, Response response) {
                     // Non-2xx statuses reach the listener as the HTTP code.
                     if (!response.isSuccessful() || response.body() == null) {
+                        if (response.body() != null) response.body().close();
+                        pause = true;
                         notifyFailure(listener, response.code());
                         return;
                     }
+                    final long start = response.code() == 206 ? finalCurrentLength : 0;
                     try (InputStream inputStream = response.body().byteStream();
                          RandomAccessFile raf = new RandomAccessFile(file, "rw")) {
-                        raf.seek(finalCurrentLength); // 从上次的位置继续写入
+                        raf.setLength(start);
+                        raf.seek(start); // 从上次的位置继续写入
                         byte[] buffer = new byte[4096];
                         int len;
                         // Example: 1000 bytes on disk and 3000 still to come gives total 4000;
                         // after 1000 more bytes sum is 2000 and progress 50.
-                        long total = finalCurrentLength + response.body().contentLength();
-                        long sum = finalCurrentLength;
+                        long length = response.body().contentLength();
+                        long total = start + length;
+                        long sum = start;
                         // Checked before every read, so pause() stops within one 4096-byte chunk
                         // and keeps the partial file for a later resume.
                         while (!pause && (len = inputStream.read(buffer)) != -1) {
@@ -361,7 +366,7 @@ public class NetUtils {
                             sum += len;
                             // 更新进度
                             int progress = (int) (sum * 1.0f / total * 100);
-                            notifyProgress(progressListener, progress);
+                            if (length > 0) notifyProgress(progressListener, progress);
                         }
                         // A paused download sends neither success nor failure.
                         if (!pause) {
@@ -369,6 +374,7 @@ public class NetUtils {
                         }
                     } catch (Exception e) {
                         // -3 means reading or writing the file failed.
+                        pause = true;
                         notifyFailure(listener, -3);
                     }
                 }
