@@ -2,6 +2,7 @@ package com.telsalia.base.view;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -302,7 +303,7 @@ public class SwipeRefreshView extends SwipeRefreshLayout {
      * @param color "#FF0000"
      */
     public void setFooterColor(String color){
-        footerProgress.setBackgroundColor(Color.parseColor(color));
+        footerProgress.getIndeterminateDrawable().mutate().setColorFilter(Color.parseColor(color), PorterDuff.Mode.SRC_IN);
         footerText.setTextColor(Color.parseColor(color));
     }
 
