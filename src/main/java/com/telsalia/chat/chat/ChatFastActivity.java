@@ -116,9 +116,12 @@ public class ChatFastActivity extends AppCompatActivity {
             @Override
             public void onSuccess(String jsonStr) {
                 ChatFastData data = JSON.parseObject(jsonStr, ChatFastData.class);
-                // Any other code leaves the list and the loading state unchanged.
+                // Any other code ends the loading state the same way as a failure.
                 if (data.getCode() == 200) {
                     setAdapter(data.getData());
+                } else {
+                    setAdapter(null);
+                    NetError.showError(ChatFastActivity.this, data.getCode(), data.getMsg());
                 }
             }
         });
