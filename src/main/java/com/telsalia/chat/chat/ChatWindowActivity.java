@@ -387,6 +387,7 @@ public class ChatWindowActivity extends AppCompatActivity implements View.OnClic
         // Status -1 reopens the more panel with the close icon and hides Send. The panel's buttons
         // stay available after the error.
         if (error == -1) {
+            msgMode = "more";
             binding.moreBox.setVisibility(View.VISIBLE);
             binding.imMore.setImageResource(com.telsalia.base.R.drawable.chat_more_close);
             binding.imMore.setVisibility(View.VISIBLE);
