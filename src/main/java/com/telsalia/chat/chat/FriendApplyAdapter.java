@@ -57,11 +57,14 @@ public class FriendApplyAdapter extends CommonAdapter<ChatData.ApplyBean> {
         // Only the first content entry's message is shown.
         if (data.getContent() != null && !data.getContent().isEmpty()) {
             holder.setText(R.id.content, data.getContent().get(0).getSend_msg());
+        } else {
+            holder.setText(R.id.content, "");
         }
 
         // The background is reset on every bind because only the pending incoming case below
         // changes it.
         holder.setBackgroundResource(R.id.agree, com.telsalia.base.R.drawable.white_radius5);
+        holder.onClick(R.id.agree, null);
         // Status "1" means added and "2" means rejected; any other value is treated as pending.
         switch (data.getStatus()) {
             case "1":
