@@ -33,6 +33,7 @@ import java.util.List;
  */
 public class ForumListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private boolean loading = false;
+    private int loadStart = 0;
     private final Context mContext;
     private final String banner;
     private static final int ITEM_BANNER = 0;
@@ -58,6 +59,7 @@ public class ForumListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void setData(List<ForumListData.DataBean> data) {
         if (data != null) {
             this.forumData = data;
+            this.loadStart = 0;
             notifyDataSetChanged();
         }
     }
@@ -271,8 +273,8 @@ public class ForumListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /* 底部显示数据 */
     private class FooterViewHolder extends RecyclerView.ViewHolder {
         /**
-         * The value is kept per footer holder. It holds the list size while loading and the number
-         * of newly added posts afterwards.
+         * The value is kept per footer holder. It holds the number of newly added posts once
+         * loading ends; the list size at the start of loading is kept by the adapter.
          */
         private int loadSize = 0;
         private final ProgressBar footerProgress; //加载进度
@@ -294,11 +296,11 @@ public class ForumListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (loading) {
                 footerProgress.setVisibility(View.VISIBLE);
                 footerText.setText("正在加载更多");
-                loadSize = forumData.size();
+                loadStart = forumData.size();
             } else {
                 footerProgress.setVisibility(View.GONE);
                 footerText.setText("上拉加载更多");
-                loadSize = forumData.size() - loadSize;
+                loadSize = forumData.size() - loadStart;
                 if (loadSize < 20) {
                     footerText.setText("--暂无更多--");
                 }
