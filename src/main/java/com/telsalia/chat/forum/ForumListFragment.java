@@ -121,6 +121,7 @@ public class ForumListFragment extends Fragment {
                             setAdapter(forumData.getData());
                         } else {
                             NetError.showError(mContext, forumData.getCode(), forumData.getMsg());
+                            setAdapter(null);
                         }
                     }
                 });
