@@ -108,13 +108,14 @@ public class GameDuoWanFragment extends Fragment {
                 .put("size", "20")
                 .put("type", type)
                 .execute(new NetUtils.onDisposeListener() {
-            // Only status code 200 updates the list. Any other code shows the server's message and
-            // leaves both the list and the load state untouched.
+            // Only status code 200 updates the list. Any other code shows the server's message,
+            // leaves the list untouched and ends the load indicator.
             public void onSuccess(String response) {
                 GameDuoWanData back = JSON.parseObject(response, GameDuoWanData.class);
                 if (back.getStatus_code() == 200) {
                     setAdapter(back.getData());
                 } else {
+                    refresh.onLoadEnd(true);
                     NetError.showError(mContext, back.getStatus_code(), back.getMessage());
                 }
             }
