@@ -294,10 +294,14 @@ public class GameShowData {
         }
 
         /**
-         * The ids list is reached through setString/getString, so accessor-based mapping sees it
-         * under the property name string, not ids.
+         * The ids list is also reached through setString/getString, which accessor-based mapping
+         * sees under the property name string; setIds binds the ids key.
          */
         public void setString(List<String> ids) {
+            this.ids = ids;
+        }
+
+        public void setIds(List<String> ids) {
             this.ids = ids;
         }
 
