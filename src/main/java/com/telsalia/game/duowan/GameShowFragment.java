@@ -74,7 +74,8 @@ public class GameShowFragment extends Fragment {
 		// each takes its own rule group.
 		ViewModelProvider provider = new ViewModelProvider(requireActivity());
 		GameShowModel viewModel = provider.get(GameShowModel.class);
-		viewModel.getData().observe(requireActivity(), data -> {
+		viewModel.getData().observe(getViewLifecycleOwner(), data -> {
+			refresh.setRefreshing(false);
 			if (data != null && data.getRules() != null) {
 				GridLayoutManager layoutManager = new GridLayoutManager(mContext, 1);
 				recycler.setLayoutManager(layoutManager);
