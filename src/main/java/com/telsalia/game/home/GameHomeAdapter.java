@@ -36,6 +36,7 @@ public class GameHomeAdapter extends CommonAdapter<GameListBean> {
 		holder.hide(R.id.day);
 		holder.hide(R.id.fan);
 		holder.hide(R.id.newGame);
+		holder.hide(R.id.award);
 		if (data.getTags() != null) {
 			for (GameListBean.TagBean tag : data.getTags()) {
 				// css is compared against fixed keys. Each tag shows only its own badge, so
