@@ -207,7 +207,7 @@ public class GameHomeFragment extends Fragment implements View.OnClickListener {
 					@Override
 					public void onSuccess(String json) {
 						GameAreaData data = JSON.parseObject(json, GameAreaData.class);
-						if (data.getStatus() == 0 && data.getList() != null) {
+						if (data.getStatus() == 0 && data.getList() != null && !data.getList().isEmpty()) {
 							// Only the first group of the list is cached and shown.
 							setNewGameData(data.getList().get(0));
 							setAreaData(data.getList().get(0));
@@ -304,6 +304,7 @@ public class GameHomeFragment extends Fragment implements View.OnClickListener {
 							setAdapter(data.getItems());
 						} else {
 							NetError.showError(mContext, data.getStatus(), data.getMsg());
+							refresh.onLoadEnd(true);
 						}
 					}
 				});
