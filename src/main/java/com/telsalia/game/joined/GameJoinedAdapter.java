@@ -62,9 +62,10 @@ public class GameJoinedAdapter extends CommonAdapter<GameListBean> {
 
     private void setEndTime(View intro, String stopTime, String nowTime) {
         TextView time = (TextView) intro;
-        // The difference is in seconds and truncated to int. A zero or negative value writes
-        // nothing to the view.
+        // The difference is in seconds and truncated to int. A zero or negative value leaves
+        // the view empty.
         long diffS  = Utils.diffSecond(stopTime, nowTime).intValue();
+        time.setText("");
         if (diffS > 0) {
             // Whole days only, e.g. 90000 s is 1 day. Hours are shown only when less than a day
             // remains.
