@@ -152,6 +152,7 @@ public class GameListFragment extends Fragment {
                         if (itemData.getStatus() == 0) {
                             setListAdapter(itemData.getItems());
                         } else {
+                            setListAdapter(null);
                             NetError.showError(mContext, itemData.getStatus(), itemData.getMsg());
                         }
                     }
