@@ -104,9 +104,9 @@ public class GameNewActivity extends AppCompatActivity {
                         if (data.getStatus() == 0) {
                             setAreaData(data.getList());
                         } else {
-                            // A non-zero status shows only the code; setAreaData is not called for
-                            // it.
+                            // A non-zero status shows the code and ends loading like a failure.
                             NetError.showError(GameNewActivity.this, data.getStatus());
+                            setAreaData(null);
                         }
                     }
                 });
