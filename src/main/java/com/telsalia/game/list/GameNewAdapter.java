@@ -150,9 +150,9 @@ public class GameNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // Example: 40 items when loading began and 55 after gives 15 new items. On a first
                 // bind with loading false, loadSize is still 0, so a first page under 20 items
                 // already shows the end text.
-                loadSize = gameData.size() - loadSize;
+                int added = gameData.size() - loadSize;
                 // fewer than 20 new items: treat as end of list
-                if (loadSize < 20) {
+                if (added < 20) {
                     footerText.setText("--我是有底线的--");
                 }
             }
