@@ -209,6 +209,7 @@ public class GameSearchActivity extends AppCompatActivity implements View.OnClic
                         if (data.getStatus() == 0) {
                             setGameAdapter(data.getItems());
                         } else {
+                            setGameAdapter(null);
                             NetError.showError(GameSearchActivity.this, data.getStatus(), data.getMsg());
                         }
                     }
