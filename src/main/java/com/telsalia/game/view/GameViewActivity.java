@@ -389,8 +389,10 @@ public class GameViewActivity extends AppCompatActivity implements View.OnClickL
                     installApk();
                     return;
                 }
-                downloadApk();
-                return;
+                if (NetUtils.getInstance().isPause()) {
+                    downloadApk();
+                    return;
+                }
             }
             boolean isPause = NetUtils.getInstance().isPause();
             if (isPause) {
