@@ -73,7 +73,8 @@ public class GameViewFragmentRanking extends Fragment {
         GameViewModel model = new ViewModelProvider(requireActivity()).get(GameViewModel.class);
         // Each non-null emission replaces both the layout manager and the adapter. Null emissions
         // leave the current list in place.
-        model.getData().observe(requireActivity(), data -> {
+        model.getData().observe(getViewLifecycleOwner(), data -> {
+            refresh.setRefreshing(false);
             if(data != null) {
                 GridLayoutManager manager = new GridLayoutManager(mContext, 1);
                 recycler.setLayoutManager(manager);
