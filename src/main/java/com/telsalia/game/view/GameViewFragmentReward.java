@@ -74,7 +74,8 @@ public class GameViewFragmentReward extends Fragment {
             }
         });
         GameViewModel model = new ViewModelProvider(requireActivity()).get(GameViewModel.class);
-        model.getData().observe(requireActivity(), data -> {
+        model.getData().observe(getViewLifecycleOwner(), data -> {
+            refresh.setRefreshing(false);
             // Nothing is bound until ADInfo and its award list both exist. Emissions lacking them
             // keep the previous adapter.
             if (data != null && data.getADInfo() != null && data.getADInfo().getAwardList() != null) {
