@@ -17,6 +17,7 @@ public class SplashWelcomeActivity extends WelcomeActivity {
     // 开屏广告加载超时时间
     private static final int AD_TIME_OUT = 3000;
     private boolean forceGoMain;
+    private boolean nextAttempted;
 
     @Override
     protected void onResume() {
@@ -29,14 +30,15 @@ public class SplashWelcomeActivity extends WelcomeActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // 离开页面时若未弹出隐私弹窗，返回后直接进入主页
-        if (privacyDialog == null) {
+        // 离开页面时若已进入后续流程且未弹出隐私弹窗，返回后直接进入主页
+        if (nextAttempted && privacyDialog == null) {
             forceGoMain = true;
         }
     }
 
     @Override
     protected void attemptNext() {
+        nextAttempted = true;
         if (TTAdSdk.isSdkReady()) {
             initSplashView();
 
