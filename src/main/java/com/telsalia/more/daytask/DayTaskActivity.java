@@ -108,6 +108,7 @@ public class DayTaskActivity extends AppCompatActivity implements View.OnClickLi
                     setAdapter(data.getData());
                 } else {
                     NetError.showError(DayTaskActivity.this, data.getCode(), data.getMsg());
+                    setAdapter(null);
                 }
             }
         });
