@@ -83,10 +83,18 @@ public class HomeAdapterBid extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         @SuppressLint("SetTextI18n")
         public void setData(final int mPosition) {
-            // Rows with no task id, or with id "0", return before any view is filled.
+            // Rows with no task id, or with id "0", have their views cleared and return before any view is filled.
             if (bidTaskData.get(mPosition).getTask_id() == null
-                    || bidTaskData.get(mPosition).getTask_id().equals("0"))
+                    || bidTaskData.get(mPosition).getTask_id().equals("0")) {
+                Picasso.get().cancelRequest(avatar);
+                avatar.setImageDrawable(null);
+                title.setText(null);
+                reward.setText(null);
+                type.setText(null);
+                platform.setText(null);
+                taskBox.setOnClickListener(null);
                 return;
+            }
 
             // The avatar URL is NetApi.USER_AVATAR followed by the task's uid.
             Picasso.get().load(NetApi.USER_AVATAR + bidTaskData.get(mPosition).getUid())
