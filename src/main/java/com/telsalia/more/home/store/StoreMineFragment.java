@@ -132,6 +132,8 @@ public class StoreMineFragment extends Fragment implements View.OnClickListener 
             binding.avatar.setImageResource(R.mipmap.ic_launcher);
             binding.userID.setVisibility(View.GONE);
             binding.nickname.setText("欢迎登录");
+            // A later login, of this or another account, fetches center data again.
+            initCenterData = false;
             // Runs on every resume while logged out.
             ShareSDK.register(mContext);
         }
