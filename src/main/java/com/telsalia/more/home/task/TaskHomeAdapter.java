@@ -314,6 +314,7 @@ public class TaskHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
          * tasks the load added.
          */
         private int loadSize = 0; // 设置一个整数，用于判断任务是否加载到了底部
+        private boolean counted = false;
 
         private FooterViewHolder(@NonNull View view) {
             super(view);
@@ -328,12 +329,16 @@ public class TaskHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 footerText.setText("正在加载更多");
                 // This records the size from before the new page arrives.
                 loadSize = taskData.size();
+                counted = false;
             } else {
                 footerProgress.setVisibility(View.GONE);
                 footerText.setText("上拉加载更多");
                 // For example, 30 before and 42 after gives 12 added. That is fewer than 20, so
                 // the end-of-list text shows.
-                loadSize = taskData.size() - loadSize;
+                if (!counted) {
+                    loadSize = taskData.size() - loadSize;
+                    counted = true;
+                }
                 if (loadSize < 20) {
                     footerText.setText("--我是有底线的--");
                 }
