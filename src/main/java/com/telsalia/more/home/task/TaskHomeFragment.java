@@ -105,6 +105,7 @@ public class TaskHomeFragment extends Fragment {
                             setAdapter(data.getData());
                         } else {
                             NetError.showError(mContext, data.getCode(), data.getMsg());
+                            setAdapter(null);
                         }
                     }
                 });
