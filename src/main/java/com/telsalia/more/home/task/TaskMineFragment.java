@@ -178,7 +178,7 @@ public class TaskMineFragment extends Fragment implements View.OnClickListener {
             if (user.getAssets_num() != null && !user.getAssets_num().isEmpty()) {
                 binding.account.setText("￥" + user.getAssets_num());
             }
-            // Counts are fetched once per fragment instance. A failed request leaves the flag
+            // Counts are fetched once per login while this fragment lives. A failed request leaves the flag
             // false, so the next resume retries.
             if (!initCenterData) {
                 getTaskCount();
@@ -190,6 +190,11 @@ public class TaskMineFragment extends Fragment implements View.OnClickListener {
             binding.realName.setText("点击登录");
             binding.uid.setText("赏多赚，欢迎您！");
             binding.copyBox.setVisibility(View.GONE);
+            binding.account.setText("");
+            binding.manageCount.setText("发布管理");
+            binding.joinCount.setText("接单管理");
+            binding.reportCount.setText("举报维权");
+            initCenterData = false;
         }
     }
 
