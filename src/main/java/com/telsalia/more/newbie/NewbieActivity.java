@@ -376,7 +376,8 @@ public class NewbieActivity extends AppCompatActivity implements View.OnClickLis
                     DialogUtils.toast(NewbieActivity.this, info.getMsg());
                     // After a claim succeeds, the list is reloaded so the row shows its new
                     // status.
-                    mediaPlayer.start();
+                    if (mediaPlayer != null)
+                        mediaPlayer.start();
                     getNewUserData();
                 }
                 else
@@ -407,7 +408,8 @@ public class NewbieActivity extends AppCompatActivity implements View.OnClickLis
                 if (info.getCode() == 200) {
                     // signData is null if the sign-info reply has not arrived. In that case the
                     // sound plays, but there is no toast and no header update.
-                    mediaPlayer.start();
+                    if (mediaPlayer != null)
+                        mediaPlayer.start();
                     if (signData != null) {
                         // Marking is_sign as "2" locally flips the header to the pass view without
                         // fetching the sign info again.
@@ -447,11 +449,10 @@ public class NewbieActivity extends AppCompatActivity implements View.OnClickLis
     // 设置拜师信息
     @SuppressLint("SetTextI18n")
     private void setMasterData(UserFromData.DataBean data) {
-        // The field is replaced before the null check, so masterData holds exactly what the server
-        // returned.
-        masterData = data;
-        if (masterData == null)
+        // A null reply leaves the current masterData in place.
+        if (data == null)
             return;
+        masterData = data;
         masterCode.setVisibility(View.VISIBLE);
         // System "1" means the system is the master. masterBox is not made visible in this branch.
         if (masterData.getSystem() != null && masterData.getSystem().equals("1"))
@@ -468,6 +469,15 @@ public class NewbieActivity extends AppCompatActivity implements View.OnClickLis
                 masterText.setText(" 拜师 ");
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
     /*
