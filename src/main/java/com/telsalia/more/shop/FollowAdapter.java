@@ -97,6 +97,7 @@ public class FollowAdapter extends CommonAdapter<FollowData.DataBean> {
             Route.login(mContext);
             return;
         }
+        final FollowData.DataBean item = adapterData.get(position);
         Map<String, String> params = new HashMap<>();
         String url;
         if (mode != null && mode.equals("fans")) {
@@ -110,6 +111,7 @@ public class FollowAdapter extends CommonAdapter<FollowData.DataBean> {
             @Override
             public void onFailure(int error) {
                 NetError.showError(mContext, error);
+                notifyDataSetChanged();
             }
 
             @Override
@@ -121,18 +123,19 @@ public class FollowAdapter extends CommonAdapter<FollowData.DataBean> {
                     // list. A follow row is removed from the list.
                     if (mode != null && mode.equals("fans")) {
                         // 我的粉丝
-                        if ("1".equals(adapterData.get(position).getIs_mutual())) {
-                            adapterData.get(position).setIs_mutual("2");
+                        if ("1".equals(item.getIs_mutual())) {
+                            item.setIs_mutual("2");
                         } else {
-                            adapterData.get(position).setIs_mutual("1");
+                            item.setIs_mutual("1");
                         }
                     } else {
                         // 我的关注
-                        adapterData.remove(position);
+                        adapterData.remove(item);
                     }
                     notifyDataSetChanged();
                 } else {
                     NetError.showError(mContext, result.getCode(), result.getMsg());
+                    notifyDataSetChanged();
                 }
             }
         });
