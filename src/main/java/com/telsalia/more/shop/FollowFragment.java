@@ -123,6 +123,7 @@ public class FollowFragment extends Fragment {
                             setAdapter(result.getData());
                         } else {
                             NetError.showError(mContext, result.getCode(), result.getMsg());
+                            setAdapter(null);
                         }
                     }
                 });
