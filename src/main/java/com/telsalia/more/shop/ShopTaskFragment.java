@@ -117,6 +117,7 @@ public class ShopTaskFragment extends Fragment {
                             setAdapter(taskListData.getData());
                         } else {
                             NetError.showError(mContext, taskListData.getCode(), taskListData.getMsg());
+                            swipeRefresh.onLoadEnd(true);
                         }
                     }
                 });
