@@ -264,7 +264,9 @@ public class SignActivity extends AppCompatActivity implements View.OnClickListe
                 if (signData.getCode() == 200) {
                     // The sound plays, then data is refetched so the button and day boxes reflect
                     // the new state.
-                    mediaPlayer.start();
+                    if (mediaPlayer != null) {
+                        mediaPlayer.start();
+                    }
                     getSignData();
                 } else {
                     NetError.showError(SignActivity.this, signData.getCode(), signData.getMsg());
@@ -313,6 +315,15 @@ public class SignActivity extends AppCompatActivity implements View.OnClickListe
                 Route.start(this, GameListActivity.class);
             }
 
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 }
