@@ -221,7 +221,6 @@ public class StockStaticActivity extends AppCompatActivity implements View.OnCli
                 @Override
                 public void onFailure(int errorCode) {
                     NetError.showError(StockStaticActivity.this, errorCode);
-                    setAdapter(null);
                 }
 
                 @Override
@@ -365,7 +364,9 @@ public class StockStaticActivity extends AppCompatActivity implements View.OnCli
                     public void onSuccess(String response) {
                         MsgResult result = JSON.parseObject(response, MsgResult.class);
                         if (result.getCode() == 200) {
-                            mediaPlayer.start();
+                            if (mediaPlayer != null) {
+                                mediaPlayer.start();
+                            }
                             DialogUtils.toast(StockStaticActivity.this, result.getMsg());
                             // Refetches so the bonus button reflects the claimed amount.
                             getBonusData();
@@ -385,14 +386,15 @@ public class StockStaticActivity extends AppCompatActivity implements View.OnCli
                     @Override
                     public void onFailure(int errorCode) {
                         NetError.showError(StockStaticActivity.this, errorCode);
-                        setAdapter(null);
                     }
 
                     @Override
                     public void onSuccess(String response) {
                         MsgResult result = JSON.parseObject(response, MsgResult.class);
                         if (result.getCode() == 200) {
-                            mediaPlayer.start();
+                            if (mediaPlayer != null) {
+                                mediaPlayer.start();
+                            }
                             // Updates the header locally instead of refetching. For example,
                             // stock_num "10" plus sign_points "5" gives "15.0".
                             if (stockData != null) {
@@ -412,6 +414,15 @@ public class StockStaticActivity extends AppCompatActivity implements View.OnCli
                         }
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
