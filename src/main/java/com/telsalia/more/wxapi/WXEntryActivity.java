@@ -57,6 +57,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
     @Override
     public void onReq(BaseReq baseReq) {
         Log.d("share", "onReq: " + baseReq.getType());
+        this.finish();
     }
 
     @Override
