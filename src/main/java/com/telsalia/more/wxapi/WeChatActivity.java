@@ -91,7 +91,7 @@ public class WeChatActivity extends AppCompatActivity {
                 // earlier taps just show a toast.
                 if (weChatData != null) {
                     // Any type other than "login" goes to binding.
-                    if (type.equals("login")) {
+                    if ("login".equals(type)) {
                         weChatLoginAction();
                     } else {
                         weChatBindAction();
@@ -163,7 +163,12 @@ public class WeChatActivity extends AppCompatActivity {
 
                     @Override
                     public void onSuccess(String response) {
-                        weChatData = JSON.parseObject(response, WeChatData.WeChatBean.class);
+                        WeChatData.WeChatBean bean = JSON.parseObject(response, WeChatData.WeChatBean.class);
+                        if (bean == null || bean.getOpenid() == null || bean.getOpenid().isEmpty()) {
+                            DialogUtils.toast(WeChatActivity.this, "获取微信信息失败");
+                            return;
+                        }
+                        weChatData = bean;
                         // The token is stored on the bean because the login and bind requests read
                         // it from weChatData.
                         weChatData.setAccess_token(token);
