@@ -142,7 +142,8 @@ public class StoreHomeFragment extends Fragment {
                     @Override
                     public void onSuccess(String res) {
                         StoreListData data = JSON.parseObject(res, StoreListData.class);
-                        // Only code 200 reaches setAdapter. Other codes only show the message.
+                        // Code 200 passes the data to setAdapter. Other codes show the message and
+                        // pass null.
                         if (data.getCode() == 200) {
                             if (sort.equals("top")) {
                                 // Only an empty top list shows the "no more" toast.
@@ -153,6 +154,7 @@ public class StoreHomeFragment extends Fragment {
                             setAdapter(data.getData(), sort);
                         } else {
                             NetError.showError(mContext, data.getCode(), data.getMsg());
+                            setAdapter(null, sort);
                         }
                     }
                 });
@@ -184,7 +186,10 @@ public class StoreHomeFragment extends Fragment {
             }
         }
 
-        // A null or empty result is reported as the end of the data.
-        swipeRefresh.onLoadEnd(data == null || data.isEmpty());
+        // A null or empty default result is reported as the end of the data. The default request
+        // always accompanies the top request, so it ends the loading state.
+        if (sort.equals("default")) {
+            swipeRefresh.onLoadEnd(data == null || data.isEmpty());
+        }
     }
 }
