@@ -191,7 +191,7 @@ public class StoreMineFragment extends Fragment implements View.OnClickListener 
                         UserCenterData.class
                 );
                 if (userCenterData.getCode() == 200 && userCenterData.getData() != null) {
-                    gameShow = userCenterData.getData().getGame_show();
+                    if (userCenterData.getData().getGame_show() != null) gameShow = userCenterData.getData().getGame_show();
                     binding.appDisplayCount.setText(userCenterData.getData().getApp_count());
                     binding.signReward.setText(userCenterData.getData().getSign_num());
                     binding.allMoney.setText(userCenterData.getData().getBonus_price());
