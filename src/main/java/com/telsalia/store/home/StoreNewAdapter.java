@@ -45,6 +45,10 @@ public class StoreNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * True while a load-more request is pending. It only changes what the footer shows.
      */
     private boolean loading = false;
+    /**
+     * The list size when the current or last load-more began, or 0 after the list was replaced.
+     */
+    private int loadStart = 0;
 
     private List<StoreListData.DataBean> topData = new ArrayList<>();    //置顶应用列表
     private List<StoreListData.DataBean> hotData = new ArrayList<>();    //综合应用列表
@@ -76,6 +80,7 @@ public class StoreNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else {
                 hotData = data;
             }
+            loadStart = 0;
             notifyDataSetChanged();
         }
     }
@@ -100,6 +105,9 @@ public class StoreNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Only a real change rebinds the footer, which is always the last position.
         if (this.loading != loading) {
             this.loading = loading;
+            if (loading) {
+                loadStart = hotData.size();
+            }
             notifyItemChanged(getItemCount() - 1);
         }
     }
@@ -249,8 +257,8 @@ public class StoreNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         private final ProgressBar footerProgress;  //加载中，进度条
         private final TextView footerText;         //底部文字
         /**
-         * This value is kept per holder across binds. The loading bind stores the list size, and
-         * the next idle bind turns it into the number of apps that load added.
+         * The loading bind stores the list size, and each idle bind sets it to the number of apps
+         * added since the adapter's load start.
          */
         private int loadSize = 0;                  //加载应用数量
 
@@ -269,9 +277,9 @@ public class StoreNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 footerProgress.setVisibility(View.GONE);
                 footerText.setText("上拉加载更多");
                 // For example, 40 apps before loading and 55 after gives 15. A result under 20
-                // shows the end text instead of the pull-up hint. On a first idle bind loadSize is
-                // 0, so the result is the whole list size.
-                loadSize = hotData.size() - loadSize;
+                // shows the end text instead of the pull-up hint. Before any load, or after the
+                // list was replaced, the start is 0, so the result is the whole list size.
+                loadSize = hotData.size() - loadStart;
                 if (loadSize < 20) {
                     footerText.setText("--暂无更多--");
                 }
