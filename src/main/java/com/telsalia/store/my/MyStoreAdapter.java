@@ -120,9 +120,11 @@ public class MyStoreAdapter extends CommonAdapter<StoreListData.DataBean> {
                     holder.setText(R.id.cancelText, "删除应用");
                 }
                 default -> {
-                    // The status string itself is passed as the expiry timestamp here. For
-                    // example, "999", which cancelAction sets, lands in this branch.
-                    holder.setText(R.id.date, "过期时间：" + Utils.timestampFormat("yyyy-MM-dd HH:mm:ss", data.getStatus()));
+                    // The status string itself is passed as the expiry timestamp here. "999",
+                    // which cancelAction sets, lands in this branch and keeps the creation time.
+                    if (!data.getStatus().equals("999")) {
+                        holder.setText(R.id.date, "过期时间：" + Utils.timestampFormat("yyyy-MM-dd HH:mm:ss", data.getStatus()));
+                    }
                     holder.setText(R.id.payStatus, "已经过期", "#444444");
                     holder.setBackgroundResource(R.id.payStatus, com.telsalia.base.R.drawable.button_manage_gray);
                     holder.show(R.id.isDelete);
