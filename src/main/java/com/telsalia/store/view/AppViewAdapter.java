@@ -167,6 +167,8 @@ public class AppViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             Utils.copyData(mContext, appData.getInvite_code());
                         }
                     });
+                } else {
+                    inviteCodeBox.setVisibility(View.GONE);
                 }
                 // This runs after the invite code block, so a mini program always ends with the
                 // box hidden, even if it has a code.
