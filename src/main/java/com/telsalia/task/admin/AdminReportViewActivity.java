@@ -206,7 +206,7 @@ public class AdminReportViewActivity extends AppCompatActivity implements View.O
         NetUtils.newRequest().url(TaskApi.ADMIN_REPORT_ENTER).params(params).admin(new NetUtils.onDisposeListener() {
             @Override
             public void onFailure(int code) {
-                setAdapter(null);
+                DialogUtils.hide();
                 NetError.showError(AdminReportViewActivity.this, code);
             }
 
@@ -252,7 +252,7 @@ public class AdminReportViewActivity extends AppCompatActivity implements View.O
                 NetUtils.newRequest().url(TaskApi.ADMIN_REPORT_JUDGE).params(params).admin(new NetUtils.onDisposeListener() {
                     @Override
                     public void onFailure(int code) {
-                        setAdapter(null);
+                        DialogUtils.hide();
                         NetError.showError(AdminReportViewActivity.this, code);
                     }
 
@@ -321,6 +321,7 @@ public class AdminReportViewActivity extends AppCompatActivity implements View.O
                         // Clearing the input fires the TextWatcher, which brings back the image
                         // button. The thread is then reloaded so the new message appears.
                         binding.imEdit.setText("");
+                        imageOss = null;
                         getAdminReportData();
                     } else if(result.getCode() == 20001) {
                         Route.adminLogin(AdminReportViewActivity.this);
