@@ -190,7 +190,7 @@ public class AdminTaskViewActivity extends AppCompatActivity implements View.OnC
 
     /**
      * The dialog is built once and reused, so its fields are filled from taskData only on first
-     * show. taskData and its platform name must be non-null at that point.
+     * show. If taskData is set at that point, its platform name must be non-null.
      */
     private void showAuditPassDialog() {
         if (auditPassDialog == null) {
@@ -206,10 +206,12 @@ public class AdminTaskViewActivity extends AppCompatActivity implements View.OnC
             auditClass.setVisibility(View.VISIBLE);
             auditClass.setInputType(InputType.TYPE_CLASS_TEXT);
             auditClass.setHint("输入正确项目名");
-            auditClass.setText(taskData.getTask_platform_name());
-            auditClass.setSelection(taskData.getTask_platform_name().length());
+            if (taskData != null) {
+                auditClass.setText(taskData.getTask_platform_name());
+                auditClass.setSelection(taskData.getTask_platform_name().length());
+            }
             auditReason.setHint("输入正确任务类型");
-            auditReason.setText(taskData.getTask_type_name());
+            if (taskData != null) auditReason.setText(taskData.getTask_type_name());
             negative.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
