@@ -141,8 +141,10 @@ public class TaskCloseActivity extends AppCompatActivity implements View.OnClick
                             setAdapter(response.getData());
                         } else if (response.getCode() == 20001) {
                             Route.adminLogin(TaskCloseActivity.this);
+                            setAdapter(null);
                         } else {
                             NetError.showError(TaskCloseActivity.this, response.getCode(), response.getMsg());
+                            setAdapter(null);
                         }
                     }
                 });
