@@ -52,13 +52,16 @@ public class TaskCloseAdapter extends CommonAdapter<TaskListData.DataBean> {
         holder.setText(R.id.taskNum, "剩余数量：" + item.getSurplus_number() + "个 ，通过：" + item.getCompleted_number() + "个");
         holder.setText(R.id.taskTime, "发布时间：" + item.getCreate_time() );
 
-        // Only statuses -3 and -2 relabel the buttons. -3 shows both actions as done, while -2
-        // leaves freezing available.
+        // Statuses -3 and -2 relabel the buttons, others restore the defaults. -3 shows both
+        // actions as done, while -2 leaves freezing available.
         if (item.getStatus().equals("-3")) {
             holder.setText(R.id.taskPause, "已下架", com.telsalia.base.R.color.warningColor);
             holder.setText(R.id.taskClose, "已冻结", com.telsalia.base.R.color.warningColor);
         } else if (item.getStatus().equals("-2")) {
             holder.setText(R.id.taskPause, "已下架", com.telsalia.base.R.color.warningColor);
+            holder.setText(R.id.taskClose, "冻结任务", ContextCompat.getColor(mContext, com.telsalia.base.R.color.textColorLight));
+        } else {
+            holder.setText(R.id.taskPause, "下架任务", ContextCompat.getColor(mContext, com.telsalia.base.R.color.textColorLight));
             holder.setText(R.id.taskClose, "冻结任务", ContextCompat.getColor(mContext, com.telsalia.base.R.color.textColorLight));
         }
 
