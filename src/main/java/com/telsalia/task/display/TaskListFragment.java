@@ -226,11 +226,12 @@ public class TaskListFragment extends Fragment {
                     @Override
                     public void onSuccess(String json) {
                         TaskListData taskListData = JSON.parseObject(json, TaskListData.class);
-                        // Any code other than 200 only shows the error.
+                        // Any code other than 200 shows the error and ends the load.
                         if (taskListData.getCode() == 200) {
                             setAdapter(taskListData.getData());
                         } else {
                             NetError.showError(mContext, taskListData.getCode(), taskListData.getMsg());
+                            refresh.onLoadEnd(true);
                         }
                     }
                 });
