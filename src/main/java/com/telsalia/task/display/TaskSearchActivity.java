@@ -218,6 +218,7 @@ public class TaskSearchActivity extends AppCompatActivity implements View.OnClic
                     setAdapter(taskListData.getData());
                 } else {
                     NetError.showError(TaskSearchActivity.this, taskListData.getCode(), taskListData.getMsg());
+                    binding.refresh.onLoadEnd(true);
                 }
             }
         });
@@ -298,7 +299,7 @@ public class TaskSearchActivity extends AppCompatActivity implements View.OnClic
             } else {
                 if (typeStr.equals("byPlatform"))
                     setSearchHistory(binding.searchText.getText().toString().trim());
-                searchAction(binding.searchText.getText().toString());
+                searchAction(binding.searchText.getText().toString().trim());
             }
         } else if (id == R.id.history1) {
             // Checking searchAll fires onCheckedChanged, which clears the text and sets typeStr to
