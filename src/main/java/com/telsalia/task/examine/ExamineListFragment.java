@@ -113,6 +113,8 @@ public class ExamineListFragment extends Fragment {
                     setAdapter(listData.getData());
                 } else {
                     NetError.showError(mContext, listData.getCode(), listData.getMsg());
+                    binding.refresh.onLoadEnd(true);
+                    reviewed = false;
                 }
             }
         });
