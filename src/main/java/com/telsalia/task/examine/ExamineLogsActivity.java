@@ -130,8 +130,10 @@ public class ExamineLogsActivity extends AppCompatActivity {
                 if (listData.getCode() == 200) {
                     setAdapter(listData.getData());
                 } else if (admin && listData.getCode() == 20001) {
+                    setAdapter(null);
                     Route.adminLogin(ExamineLogsActivity.this);
                 } else {
+                    setAdapter(null);
                     NetError.showError(ExamineLogsActivity.this, listData.getCode(), listData.getMsg());
                 }
             }
