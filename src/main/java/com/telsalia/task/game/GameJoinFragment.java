@@ -129,11 +129,12 @@ public class GameJoinFragment extends Fragment {
                     @Override
                     public void onSuccess(String result) {
                         GameListData listData = JSON.parseObject(result, GameListData.class);
-                        // A status of 0 means success. Any other status only shows the returned
-                        // message and does not call setAdapter.
+                        // A status of 0 means success. Any other status shows the returned message
+                        // and, like a failure, ends the load as empty through setAdapter.
                         if (listData.getStatus() == 0) {
                             setAdapter(listData.getList());
                         } else {
+                            setAdapter(null);
                             NetError.showError(mContext, listData.getStatus(), listData.getMsg());
                         }
                     }
