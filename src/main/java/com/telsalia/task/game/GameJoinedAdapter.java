@@ -52,9 +52,10 @@ public class GameJoinedAdapter extends CommonAdapter<GameListBean> {
 
     private void setEndTime(View taskAuditTime, String startTime, String nowTime) {
         TextView timerView = (TextView) taskAuditTime;
-        // Text is set only when the difference is positive. Otherwise the view keeps whatever text
-        // it already had.
+        // Remaining time is shown only when the difference is positive. Otherwise the view is left
+        // empty.
         int endSecond = Utils.diffSecond(startTime, nowTime).intValue();
+        timerView.setText("");
         if (endSecond > 0) {
             // Each unit is truncated to a whole number, and the largest nonzero unit wins. For
             // example, 90000s shows 1 day, 86399s shows 23 hours, and 1500s shows 25 minutes.
