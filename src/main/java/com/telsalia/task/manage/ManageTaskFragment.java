@@ -201,6 +201,7 @@ public class ManageTaskFragment extends Fragment {
                 if (listData.getCode() == 200) {
                     setAdapter(listData.getData());
                 } else {
+                    setAdapter(null);
                     NetError.showError(mContext, listData.getCode(), listData.getMsg());
                 }
             }
