@@ -307,6 +307,7 @@ public class EditBaseActivity extends AppCompatActivity implements View.OnClickL
                     taskData.setTitle(binding.taskTitle.getText().toString());
                     Intent intent = new Intent(EditBaseActivity.this, EditStepActivity.class);
                     intent.putExtra("taskDataJson", JSON.toJSONString(taskData));
+                    tipsDialog.dismiss();
                     launcher.launch(intent);
                 }
             });
