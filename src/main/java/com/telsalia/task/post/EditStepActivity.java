@@ -320,6 +320,7 @@ public class EditStepActivity extends AppCompatActivity implements View.OnClickL
                         setStepText.setText(mapList.get(position).getStep_text());
                         break;
                     default: //图片类步骤，收集信息无图片
+                        setStepText.setText("");
                         if(!type.equals("collectInfo")){
                             // Picture steps keep a local path when one is known. Otherwise
                             // step_text holds the server image address and is loaded from there.
@@ -345,6 +346,7 @@ public class EditStepActivity extends AppCompatActivity implements View.OnClickL
         // Picture values are cleared on every open. A picture picked in an earlier dialog is then
         // not saved into this step, and the image check in addStep applies again.
         imageUri = "";imageOss="";//清除图片
+        alreadyEditPic = step;
         DialogUtils.showStyle(this,addStepDialog);
     }
 
