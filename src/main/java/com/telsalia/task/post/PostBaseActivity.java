@@ -490,7 +490,13 @@ public class PostBaseActivity extends AppCompatActivity implements View.OnClickL
             }
         }
         else {
-            if (Float.parseFloat(binding.taskDeposit.getText().toString()) >= 0 && Float.parseFloat(binding.taskDeposit.getText().toString()) < 10) {
+            // Unparseable text leaves the deposit at 0, which then fails the minimum check.
+            float taskDeposit = 0F;
+            try {
+                taskDeposit = Float.parseFloat(binding.taskDeposit.getText().toString());
+            } catch (Exception e) {
+            }
+            if (taskDeposit >= 0 && taskDeposit < 10) {
                 binding.taskDeposit.setError("保证金，每个任务10元起！");
                 focusView = binding.taskDeposit;
                 cancel = true;
