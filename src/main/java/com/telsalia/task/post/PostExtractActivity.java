@@ -107,8 +107,10 @@ public class PostExtractActivity extends AppCompatActivity implements View.OnCli
                             // is the fallback. Only the uploaded address is posted.
                             if (imageUri != null && !imageUri.isEmpty()) {
                                 ImageTool.setBitmap(PostExtractActivity.this, imageUri, binding.showImage);
+                                binding.showImage.setVisibility(View.VISIBLE);
                             } else if (imageOss !=  null && !imageOss.isEmpty()){
                                 ImageTool.setPicasso(imageOss, binding.showImage);
+                                binding.showImage.setVisibility(View.VISIBLE);
                             } else {
                                 DialogUtils.toast(PostExtractActivity.this, "图片选取失败");
                             }
@@ -424,8 +426,8 @@ public class PostExtractActivity extends AppCompatActivity implements View.OnCli
         if (cancel) {
             focusView.requestFocus();
         } else {
-            // A picked image counts if either the local uri or the uploaded address is present.
-            if ((imageUri == null || imageUri.isEmpty()) && (imageOss == null || imageOss.isEmpty())) {
+            // Only the uploaded address is posted, so a picked image counts only if it is present.
+            if (imageOss == null || imageOss.isEmpty()) {
                 DialogUtils.toast(this, "收款二维码不能为空!");
             } else {
                 orderPostAction();
