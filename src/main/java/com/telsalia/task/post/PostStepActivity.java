@@ -129,8 +129,10 @@ public class PostStepActivity extends AppCompatActivity implements View.OnClickL
                             // loaded remotely instead. Getting neither means the pick failed.
                             if (imageUri != null && !imageUri.isEmpty()) {
                                 ImageTool.setBitmap(PostStepActivity.this, imageUri, setStepImage);
+                                setStepImage.setVisibility(View.VISIBLE);
                             } else if (imageOss != null && !imageOss.isEmpty()) {
                                 ImageTool.setPicasso(imageOss, setStepImage);
+                                setStepImage.setVisibility(View.VISIBLE);
                             } else {
                                 DialogUtils.toast(PostStepActivity.this, "图片选取失败");
                             }
@@ -304,6 +306,7 @@ public class PostStepActivity extends AppCompatActivity implements View.OnClickL
                         setStepText.setText(mapList.get(stepIndex).getStep_text());
                         break;
                     case "collectInfo":
+                        setStepText.setText("");
                         break;
                     default:
                         // Image steps keep a local uri for display and the uploaded address in
@@ -331,6 +334,7 @@ public class PostStepActivity extends AppCompatActivity implements View.OnClickL
         // chosen.
         imageUri = "";
         imageOss = "";
+        alreadyEditPic = step;
         DialogUtils.showStyle(this, addStepDialog);
     }
 
