@@ -115,10 +115,11 @@ public class AutoRefreshActivity extends AppCompatActivity implements View.OnCli
                     @Override
                     public void onSuccess(String result) {
                         AutoRefreshData resultData = JSON.parseObject(result, AutoRefreshData.class);
-                        // On a non-200 code setAdapter is skipped, so onLoadEnd is not called for
-                        // this request.
+                        // On a non-200 code setAdapter gets null, as in onFailure, so onLoadEnd
+                        // is still called for this request.
                         if (resultData.getCode() != 200) {
                             NetError.showError(AutoRefreshActivity.this, resultData.getCode(), resultData.getMsg());
+                            setAdapter(null);
                             return;
                         }
                         setAdapter(resultData.getData());
