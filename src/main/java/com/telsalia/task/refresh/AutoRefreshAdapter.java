@@ -78,6 +78,7 @@ public class AutoRefreshAdapter extends CommonAdapter<AutoRefreshData.DataBean> 
         }
         // The edit call resends the plan's current settings unchanged with status "2", so only the
         // state changes on the server.
+        final AutoRefreshData.DataBean item = adapterData.get(position);
         NetUtils.newRequest()
                 .url(TaskApi.TASK_REFRESH_EDIT)
                 .put("task_id", adapterData.get(position).getTask_id())
@@ -100,7 +101,7 @@ public class AutoRefreshAdapter extends CommonAdapter<AutoRefreshData.DataBean> 
                             DialogUtils.toast(mContext, "暂停成功");
                             // The local item is updated instead of reloading, so the row flips to
                             // paused without another request.
-                            adapterData.get(position).setStatus("2");
+                            item.setStatus("2");
                             notifyDataSetChanged();
                         } else {
                             NetError.showError(mContext, resultData.getCode(), resultData.getMsg());
