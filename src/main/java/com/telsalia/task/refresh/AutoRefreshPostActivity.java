@@ -512,8 +512,9 @@ public class AutoRefreshPostActivity extends AppCompatActivity implements View.O
             number4.setText("2小时");
             number5.setText("4小时");
             // The listener is attached before this call, so checking the first option also runs
-            // it. The dismiss inside it has no effect on a dialog that is not showing.
-            number1.setChecked(true);
+            // it. The dismiss inside it has no effect on a dialog that is not showing. The first
+            // option is ticked only when it matches the current interval.
+            if (intervalTime == 10) number1.setChecked(true);
         }
         DialogUtils.showStyle(this, intervalDialog);
     }
