@@ -104,7 +104,8 @@ public class ReportListAdapter extends CommonAdapter<TaskReportData.ReportBean> 
         }
         holder.setText(R.id.reportContent, "举报内容：" + data.getReport_remark());
         // Only the first image is shown, and a tap enlarges that same image.
-        if (data.getReport_imgs() != null) {
+        if (data.getReport_imgs() != null && !data.getReport_imgs().isEmpty()) {
+            holder.show(R.id.reportPicture);
             holder.setPicasso(R.id.reportPicture, data.getReport_imgs().get(0));
             holder.onClick(R.id.reportPicture, new View.OnClickListener() {
                 @Override
@@ -114,6 +115,8 @@ public class ReportListAdapter extends CommonAdapter<TaskReportData.ReportBean> 
                     }
                 }
             });
+        } else {
+            holder.hide(R.id.reportPicture);
         }
         // Assigned exactly once on every branch so the click listener below can capture it. Its
         // text also picks the activity opened on click.
@@ -140,9 +143,11 @@ public class ReportListAdapter extends CommonAdapter<TaskReportData.ReportBean> 
                     DialogUtils.showConfirmDialog(mContext, "确认放弃举报？", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            // Uses the position captured at bind time, so the cancel applies to
-                            // whatever row holds that index when confirmed.
-                            repostCancelAction(position);
+                            // Looks up the bound report's current position when confirmed.
+                            int current = adapterData.indexOf(data);
+                            if (current >= 0) {
+                                repostCancelAction(current);
+                            }
                         }
                     });
                 }
@@ -211,9 +216,9 @@ public class ReportListAdapter extends CommonAdapter<TaskReportData.ReportBean> 
 
         Map<String, String> params = new HashMap<>();
         params.put("uid", MyApp.getInstance().getUid());
-        // The report ID is read from the adapter data at call time, not from the bean bound to the
-        // row.
-        params.put("report_id", adapterData.get(position).getReport_id());
+        // The report ID is read from the adapter data at call time.
+        final TaskReportData.ReportBean bean = adapterData.get(position);
+        params.put("report_id", bean.getReport_id());
         NetUtils.newRequest().url(TaskApi.TASK_REPORT_CANCEL)
                 .params(ApiSign.setTaskSign(params))
                 .execute(new NetUtils.onDisposeListener() {
@@ -228,8 +233,8 @@ public class ReportListAdapter extends CommonAdapter<TaskReportData.ReportBean> 
                         if (result.getCode() == 200) {
                             DialogUtils.toast(mContext, result.getMsg());
                             DialogUtils.hide();
-                            adapterData.get(position).setStatus("5");
-                            adapterData.get(position).setRule_status("4");
+                            bean.setStatus("5");
+                            bean.setRule_status("4");
                             notifyDataSetChanged();
                         } else {
                             NetError.showError(mContext, result.getCode(), result.getMsg());
