@@ -123,6 +123,7 @@ public class ReportListFragment extends Fragment {
                         if (result.getCode() == 200) {
                             setAdapter(result.getData());
                         } else {
+                            swipeRefresh.onLoadEnd(true);
                             NetError.showError(mContext, result.getCode(), result.getMsg());
                         }
                     }
