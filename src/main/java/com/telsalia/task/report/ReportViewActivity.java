@@ -171,7 +171,7 @@ public class ReportViewActivity extends AppCompatActivity implements View.OnClic
         NetUtils.newRequest().url(TaskApi.TASK_REPORT_CALL).params(ApiSign.setTaskSign(params)).execute(new NetUtils.onDisposeListener() {
             @Override
             public void onFailure(int errorCode) {
-                setAdapter(null);
+                DialogUtils.hide();
                 NetError.showError(ReportViewActivity.this, errorCode);
             }
 
