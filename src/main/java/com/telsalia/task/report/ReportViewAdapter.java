@@ -39,7 +39,7 @@ public class ReportViewAdapter extends CommonAdapter<TaskReportData.ReportBean> 
     @Override
     protected void setItemValue(CommonViewHolder holder, TaskReportData.ReportBean data, int position) {
         // Any other type leaves the nickname text unset here.
-        switch (data.getType()) {
+        switch (data.getType() == null ? "" : data.getType()) {
             case "1": holder.setText(R.id.nickname, "举报人 - " + data.getAccount_id()); break;
             case "2": holder.setText(R.id.nickname, "被举报者 - " + data.getAccount_id()); break;
             case "3": holder.setText(R.id.nickname, "客服 - " + data.getAccount_id()); break;
@@ -115,6 +115,9 @@ public class ReportViewAdapter extends CommonAdapter<TaskReportData.ReportBean> 
         holder.setText(R.id.message, data.getContent());
 
         // 展示图片消息，没图片直接显示文字
+        holder.hide(R.id.picMessage1);
+        holder.hide(R.id.picMessage2);
+        holder.hide(R.id.picMessage3);
         if (data.getImgs() != null) {
             // One bundle is shared by all three listeners. Each click sets "position" just before
             // routing, so picMessage1 to picMessage3 open imgList at index 0 to 2.
@@ -143,19 +146,22 @@ public class ReportViewAdapter extends CommonAdapter<TaskReportData.ReportBean> 
             });
             // At most the first three images are shown. Any further entries in imgs are ignored.
             if (!data.getImgs().isEmpty()) {
+                holder.show(R.id.picMessage1);
                 ImageView image = (ImageView) holder.getItemView(R.id.picMessage1);
                 ImageTool.setPicasso(data.getImgs().get(0), image);
             }
             if (data.getImgs().size() > 1) {
+                holder.show(R.id.picMessage2);
                 ImageView image = (ImageView) holder.getItemView(R.id.picMessage2);
                 ImageTool.setPicasso(data.getImgs().get(1), image);
             }
             if (data.getImgs().size() > 2) {
+                holder.show(R.id.picMessage3);
                 ImageView image = (ImageView) holder.getItemView(R.id.picMessage3);
                 ImageTool.setPicasso(data.getImgs().get(2), image);
             }
         } else {
-            // Only picMessage1 is hidden when imgs is null. An empty non-null list does not reach
+            // All image slots stay hidden when imgs is null. An empty non-null list does not reach
             // this branch.
             holder.hide(R.id.picMessage1);
         }
