@@ -190,6 +190,7 @@ public class TaskShareBlueFragment extends Fragment implements View.OnClickListe
         // A non-null p_id other than "0" comes from the local user data. In that case only the uid
         // is filled in and no request is sent; "0" means there is no inviter.
         if (userData != null && userData.getP_id() != null && !userData.getP_id().equals("0")) {
+            if (masterData == null) masterData = new UserFromData.DataBean();
             masterData.setUid(userData.getP_id());
             setMasterData(masterData);
             return;
@@ -246,9 +247,9 @@ public class TaskShareBlueFragment extends Fragment implements View.OnClickListe
             // 设置分享数据
             Bundle bundle = new Bundle();
             bundle.putString("title", "赏多赚");
-            // The first model entry is the description, and the link is the share link plus the
-            // current uid.
-            bundle.putString("desc", shareData.getModel().get(0));
+            // The first model entry, if any, is the description, and the link is the share link
+            // plus the current uid.
+            bundle.putString("desc", shareData.getModel().isEmpty() ? "" : shareData.getModel().get(0));
             bundle.putString("url", shareData.getLink() + MyApp.getInstance().getUid());
             Route.share(mContext, bundle);
         } else {
