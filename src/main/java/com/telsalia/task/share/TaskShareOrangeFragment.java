@@ -211,8 +211,11 @@ public class TaskShareOrangeFragment extends Fragment implements View.OnClickLis
     }
 
     private void setMasterData(UserFromData.DataBean masterData) {
-        // This replaces the field, including with whatever the server returned. Later clicks on
+        // This replaces the field with whatever non-null object the server returned. Later clicks on
         // masterBox read this object.
+        if (masterData == null) {
+            return;
+        }
         this.masterData = masterData;
         if (this.masterData != null) {
             if (this.masterData.getUid() != null && !this.masterData.getUid().equals("0")) {
@@ -244,7 +247,7 @@ public class TaskShareOrangeFragment extends Fragment implements View.OnClickLis
         } else if (MyApp.getInstance().login()){
             Bundle bundle = new Bundle();
             bundle.putString("title", "赏多赚");
-            bundle.putString("desc", shareData.getModel().get(0));
+            bundle.putString("desc", shareData.getModel() != null && !shareData.getModel().isEmpty() ? shareData.getModel().get(0) : "");
             // 传递UID参数
             String link = shareData.getLink() + MyApp.getInstance().getUid();
             bundle.putString("url", link);
