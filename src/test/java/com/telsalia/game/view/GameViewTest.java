@@ -37,7 +37,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.Map;
+
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameViewTest {
@@ -97,6 +101,29 @@ public class GameViewTest {
         Backend.waitFor(() -> guesses.getAdapter() != null);
         assertEquals(2, guesses.getCount());
         assertEquals("102", ((GameListBean) guesses.getItemAtPosition(0)).getAdid());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aFailedDownloadIsRetriedByTheNextTap() throws Exception {
+        Backend.signIn("13921000002");
+        GameViewActivity a = Robolectric.buildActivity(GameViewActivity.class, game(1)).setup().get();
+        Backend.waitFor(() -> a.tabs.getVisibility() == View.VISIBLE);
+        shadowOf(a.getPackageManager()).setCanRequestPackageInstalls(true);
+        Field field = StubServer.class.getDeclaredField("files");
+        field.setAccessible(true);
+        Map<String, byte[]> files = (Map<String, byte[]>) field.get(Backend.server());
+        byte[] apk = files.remove("oss/xw/102.apk");
+        TextView status = a.findViewById(R.id.downStatus);
+        try {
+            a.btnDown.performClick();
+            Backend.waitFor(() -> status.getText().toString().startsWith("下载失败"));
+        } finally {
+            files.put("oss/xw/102.apk", apk);
+        }
+        a.btnDown.performClick();
+        Backend.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(Intent.ACTION_INSTALL_PACKAGE, shadowOf(a).getNextStartedActivity().getAction());
     }
 
     @Test

@@ -89,6 +89,28 @@ public class StartUpTest {
     }
 
     @Test
+    public void leavingBeforeConsentWasAskedStillAsksItOnReturn() throws Exception {
+        Field field = StubServer.class.getDeclaredField("routes");
+        field.setAccessible(true);
+        JSONObject routes = (JSONObject) field.get(Backend.server());
+        Object home = routes.remove("member/common/home");
+        ActivityController<SplashWelcomeActivity> c = Robolectric.buildActivity(SplashWelcomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        SplashWelcomeActivity splash = c.get();
+        try {
+            Backend.waitFor(() -> splash.netErrorDialog != null && splash.netErrorDialog.isShowing());
+        } finally {
+            routes.put("member/common/home", home);
+        }
+        // The person switches to another app and back before the config has arrived.
+        c.pause().stop().restart().start().resume();
+        assertNull(shadowOf(splash).peekNextStartedActivity());
+        splash.netErrorDialog.findViewById(R.id.positive).performClick();
+        Backend.waitFor(() -> splash.privacyDialog != null && splash.privacyDialog.isShowing());
+        assertNull(shadowOf(splash).peekNextStartedActivity());
+    }
+
+    @Test
     public void failedConfigOffersExitAndRetryThenLinksAndDisagreeStillOpenTheHome() throws Exception {
         Field field = StubServer.class.getDeclaredField("routes");
         field.setAccessible(true);

@@ -5,6 +5,7 @@ import static com.telsalia.task.report.ReportTest.rows;
 import static com.telsalia.task.report.ReportTest.signedPost;
 import static com.telsalia.task.report.ReportTest.task;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -181,6 +182,15 @@ public class AdminConsoleTest {
         ((EditText) view.findViewById(R.id.imEdit)).setText("请双方补充证据");
         view.findViewById(R.id.send).performClick();
         Backend.waitFor(() -> msgs.getAdapter().getCount() == 2);
+        // a picked picture goes out as its own reply, and the next text reply carries no picture
+        view.findViewById(R.id.more).performClick();
+        shadowOf(view).receiveResult(shadowOf(view).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("imageOss", "seed/face.png"));
+        Backend.waitFor(() -> msgs.getAdapter().getCount() == 3);
+        ((EditText) view.findViewById(R.id.imEdit)).setText("已收到截图");
+        view.findViewById(R.id.send).performClick();
+        Backend.waitFor(() -> msgs.getAdapter().getCount() == 4);
+        assertNull(Backend.server().lastParams(TaskApi.ADMIN_REPORT_REPLY.substring(Backend.server().url().length())).get("imgs"));
 
         // the worker reported (is_business 2): the worker winning upholds it, the publisher winning voids it
         int[] buttons = {R.id.userWin, R.id.businessWin, R.id.noWin};

@@ -13,11 +13,16 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
 import com.telsalia.Backend;
+import com.telsalia.base.MyApp;
 import com.telsalia.base.data.task.TaskListData;
+import com.telsalia.base.network.NetUtils;
 import com.telsalia.base.network.TaskApi;
+import com.telsalia.base.view.SwipeRefreshView;
 import com.telsalia.task.R;
 import com.telsalia.task.post.EditBaseActivity;
 import com.telsalia.task.post.EditStepActivity;
@@ -32,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -98,6 +104,21 @@ public class ManageTaskTest {
         Backend.waitFor(() -> rows(run) == 0);
         assertEquals("3", task.getString("status"));
         assertEquals("100.00", Backend.server().userByPhone("13912000001").getString("balance"));
+    }
+
+    @Test
+    public void aRefreshAnsweredWithAnExpiredSessionStillEnds() throws Exception {
+        postedTask("13912000009", "100.00", "我的任务", "1");
+        ManageTaskActivity page = Robolectric.buildActivity(ManageTaskActivity.class).setup().get();
+        Backend.waitFor(() -> list(page, "run") != null && rows(list(page, "run")) == 1);
+        SwipeRefreshView refresh = (SwipeRefreshView) list(page, "run").getParent();
+        NetUtils.getInstance().setToken("expired", null);
+        refresh.setRefreshing(true);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        Backend.waitFor(() -> !refresh.isRefreshing());
+        MyApp.getInstance().setUserData(MyApp.getInstance().getUserData());
     }
 
     @Test

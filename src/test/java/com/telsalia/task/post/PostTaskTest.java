@@ -139,6 +139,9 @@ public class PostTaskTest {
         assertEquals("悬赏单价最少1.0元", error(base, R.id.taskReward));
         assertEquals("保证金，每个任务10元起！", error(base, R.id.taskDeposit));
         assertEquals("共计 27.50", text(base, R.id.moneyTotal));
+        type(base, R.id.taskDeposit, ".");
+        base.findViewById(R.id.next).performClick();
+        assertEquals("保证金，每个任务10元起！", error(base, R.id.taskDeposit));
         type(base, R.id.taskNum, "10");
         type(base, R.id.taskDeposit, "10");
         type(base, R.id.taskReward, "1");
