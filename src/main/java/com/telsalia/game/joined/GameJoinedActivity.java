@@ -211,6 +211,7 @@ public class GameJoinedActivity extends AppCompatActivity implements  View.OnCli
                             setAdapter(gameData.getList());
                         } else {
                             NetError.showError(GameJoinedActivity.this, gameData.getStatus(), gameData.getMsg());
+                            setAdapter(null);
                         }
                     }
                 });

@@ -127,12 +127,13 @@ public class GameFastFragment extends Fragment {
                     @Override
                     public void onSuccess(String json) {
                         GameListData listData = JSON.parseObject(json, GameListData.class);
-                        // Status 0 is success. Any other status shows the server's msg, and the
-                        // list is not touched.
+                        // Status 0 is success. Any other status shows the server's msg and ends
+                        // the load like a failure.
                         if (listData.getStatus() == 0) {
                             setListAdapter(listData.getList());
                         } else {
                             NetError.showError(mContext, listData.getStatus(), listData.getMsg());
+                            setListAdapter(null);
                         }
                     }
                 });

@@ -124,6 +124,7 @@ public class ActivationCodeActivity extends AppCompatActivity implements View.On
                     setAdapter(data.getData());
                 } else {
                     NetError.showError(ActivationCodeActivity.this, data.getCode(), data.getMsg());
+                    setAdapter(null);
                 }
             }
         });

@@ -112,6 +112,7 @@ public class GoodsListActivity extends AppCompatActivity implements View.OnClick
                     setAdapter(data.getData());
                 } else {
                     NetError.showError(GoodsListActivity.this, data.getCode(), data.getMsg());
+                    setAdapter(null);
                 }
             }
         });

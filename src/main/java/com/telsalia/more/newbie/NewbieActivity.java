@@ -306,8 +306,10 @@ public class NewbieActivity extends AppCompatActivity implements View.OnClickLis
                 NewbieData data = JSON.parseObject(result, NewbieData.class);
                 if (data.getCode() == 200)
                     setAdapter(data.getData());
-                else
+                else {
                     NetError.showError(NewbieActivity.this, data.getCode(), data.getMsg());
+                    setAdapter(null);
+                }
             }
         });
     }

@@ -322,6 +322,7 @@ public class StockStaticActivity extends AppCompatActivity implements View.OnCli
                             setAdapter(result.getData());
                         } else {
                             NetError.showError(StockStaticActivity.this, result.getCode(), result.getMsg());
+                            setAdapter(null);
                         }
                     }
                 });

@@ -107,8 +107,8 @@ public class StoreNewFragment extends Fragment {
                     @Override
                     public void onFailure(int errorCode) {
                         NetError.showError(mContext, errorCode);
-                        // A null list leaves the adapter's lists unchanged but still ends the
-                        // refresh.
+                        // A null list leaves the adapter's lists unchanged; the default request
+                        // ends the refresh.
                         setAdapter(null, "top");
                     }
 
@@ -152,6 +152,7 @@ public class StoreNewFragment extends Fragment {
                             setAdapter(data.getData(), "default");
                         } else {
                             NetError.showError(mContext, data.getCode(), data.getMsg());
+                            setAdapter(null, "default");
                         }
                     }
                 });
@@ -176,8 +177,11 @@ public class StoreNewFragment extends Fragment {
                 storeNewAdapter.addData(data, type);
             }
         }
-        // An empty or null result tells the refresh view there is nothing more to load.
-        swipeRefresh.onLoadEnd(data == null || data.isEmpty());
+        // An empty or null default result tells the refresh view there is nothing more to load.
+        // The default request always accompanies the top request, so it ends the loading state.
+        if (type.equals("default")) {
+            swipeRefresh.onLoadEnd(data == null || data.isEmpty());
+        }
     }
 
 }

@@ -104,7 +104,10 @@ public class StoreListFragment extends Fragment {
                     public void onSuccess(String json) {
                         StoreListData result = JSON.parseObject(json, StoreListData.class);
                         if (result.getCode() == 200) setAdapter(result.getData());
-                        else NetError.showError(mContext, result.getCode(), result.getMsg());
+                        else {
+                            NetError.showError(mContext, result.getCode(), result.getMsg());
+                            setAdapter(null);
+                        }
                     }
                 });
     }

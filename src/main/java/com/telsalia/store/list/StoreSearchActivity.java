@@ -106,7 +106,7 @@ public class StoreSearchActivity extends AppCompatActivity implements View.OnCli
                         StoreListData result = JSON.parseObject(json, StoreListData.class);
                         if (result.getCode() == 200) setAdapter(result.getData());
                         else {
-                            refresh.setRefreshing(false);
+                            setAdapter(null);
                             NetError.showError(StoreSearchActivity.this, result.getCode(), result.getMsg());
                         }
                     }

@@ -120,7 +120,10 @@ public class MyStoreFragment extends Fragment {
                     public void onSuccess(String data) {
                         StoreListData result = JSON.parseObject(data, StoreListData.class);
                         if (result.getCode() == 200) setAdapter(result.getData());
-                        else NetError.showError(mContext, result.getCode(), result.getMsg());
+                        else {
+                            NetError.showError(mContext, result.getCode(), result.getMsg());
+                            setAdapter(null);
+                        }
                     }
                 });
     }

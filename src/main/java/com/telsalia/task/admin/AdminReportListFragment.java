@@ -162,7 +162,11 @@ public class AdminReportListFragment extends Fragment {
                         if (reportData.getCode() == 200) setAdapter(reportData.getData());
                         else if (reportData.getCode() == 20001) {
                             Route.adminLogin(mContext);
-                        } else NetError.showError(mContext, reportData.getCode(), reportData.getMsg());
+                            setAdapter(null);
+                        } else {
+                            NetError.showError(mContext, reportData.getCode(), reportData.getMsg());
+                            setAdapter(null);
+                        }
                     }
                 });
     }

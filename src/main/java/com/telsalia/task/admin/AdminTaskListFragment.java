@@ -130,8 +130,10 @@ public class AdminTaskListFragment extends Fragment {
                             setAdapter(data.getData());
                         } else if(data.getCode() == 20001) {
                             Route.adminLogin(mContext);
+                            setAdapter(null);
                         } else {
                             NetError.showError(mContext, data.getCode(), data.getMsg());
+                            setAdapter(null);
                         }
                     }
                 });

@@ -116,11 +116,12 @@ public class GameTaskFragment extends Fragment {
                     public void onSuccess(String result) {
                         GameListData listData = JSON.parseObject(result, GameListData.class);
                         // A status of 0 means success. Any other status shows the message and
-                        // skips setAdapter.
+                        // ends the load like a failure.
                         if (listData.getStatus() == 0) {
                             setAdapter(listData.getList());
                         } else {
                             NetError.showError(mContext, listData.getStatus(), listData.getMsg());
+                            setAdapter(null);
                         }
                     }
                 });

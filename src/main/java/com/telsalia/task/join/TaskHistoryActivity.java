@@ -115,12 +115,13 @@ public class TaskHistoryActivity extends AppCompatActivity {
                     @Override
                     public void onSuccess(String result) {
                         TaskListData listData = JSON.parseObject(result, TaskListData.class);
-                        // Code 200 means success. Any other code shows the message and does not
-                        // end the load.
+                        // Code 200 means success. Any other code shows the message and ends the
+                        // load like a failure.
                         if (listData.getCode() == 200) {
                             setAdapter(listData.getData());
                         } else {
                             NetError.showError(TaskHistoryActivity.this, listData.getCode(), listData.getMsg());
+                            setAdapter(null);
                         }
                     }
                 });

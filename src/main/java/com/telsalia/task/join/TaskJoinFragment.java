@@ -121,6 +121,7 @@ public class TaskJoinFragment extends Fragment {
                     setAdapter(listData.getData());
                 } else {
                     NetError.showError(mContext, listData.getCode(), listData.getMsg());
+                    setAdapter(null);
                 }
             }
         });

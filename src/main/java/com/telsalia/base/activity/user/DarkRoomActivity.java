@@ -126,8 +126,7 @@ public class DarkRoomActivity extends AppCompatActivity implements View.OnClickL
                     @Override
                     public void onSuccess(String response) {
                         DarkRoomData result = JSON.parseObject(response, DarkRoomData.class);
-                        // On a non-200 code only the error is shown. setAdapter is not called, so
-                        // onLoadEnd is not reported for this load.
+                        // On a non-200 code the error is shown and the load ends like a failure.
                         if (result.getCode() == 200) {
                             // The keyboard is hidden only when the search succeeds, so the user
                             // can retype after an error.
@@ -135,6 +134,7 @@ public class DarkRoomActivity extends AppCompatActivity implements View.OnClickL
                             setAdapter(result.getData());
                         } else {
                             NetError.showError(DarkRoomActivity.this, result.getCode(), result.getMsg());
+                            setAdapter(null);
                         }
                     }
                 });
@@ -156,6 +156,7 @@ public class DarkRoomActivity extends AppCompatActivity implements View.OnClickL
                             setAdapter(result.getData());
                         } else {
                             NetError.showError(DarkRoomActivity.this, result.getCode(), result.getMsg());
+                            setAdapter(null);
                         }
                     }
                 });
