@@ -260,11 +260,11 @@ public class NetUtils {
                 Log.d("debugParams", "url=" + url.build());
                 builder.url(url.build()).get();
             }
-            // -1 reports a network failure, before any response.
+            // NET reports a network failure, before any response.
             mClient.newCall(builder.build()).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    notifyFailure(listener, -1);
+                    notifyFailure(listener, NetError.NET);
                 }
 
                 @Override
@@ -297,7 +297,7 @@ public class NetUtils {
             mClient.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    notifyFailure(listener, -1);
+                    notifyFailure(listener, NetError.NET);
                 }
 
                 @Override
@@ -335,7 +335,7 @@ public class NetUtils {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     pause = true;
-                    notifyFailure(listener, -1);
+                    notifyFailure(listener, NetError.NET);
                 }
 
                 @Override
@@ -373,9 +373,9 @@ public class NetUtils {
                             notifySuccess(listener, path);
                         }
                     } catch (Exception e) {
-                        // -3 means reading or writing the file failed.
+                        // DOWN means reading or writing the file failed.
                         pause = true;
-                        notifyFailure(listener, -3);
+                        notifyFailure(listener, NetError.DOWN);
                     }
                 }
             });
@@ -383,7 +383,8 @@ public class NetUtils {
     }
 
     /**
-     * Failure codes: -1 network, -2 reading the body, -3 download I/O, otherwise the HTTP status.
+     * Failure codes: NetError.NET network, JSON reading the body, DOWN download I/O, otherwise the
+     * HTTP status.
      */
     public void handleResponse(Response response, onDisposeListener listener) throws IOException {
         try {
@@ -399,7 +400,7 @@ public class NetUtils {
                 notifyFailure(listener, response.code());
             }
         } catch (Exception e) {
-            notifyFailure(listener, -2);
+            notifyFailure(listener, NetError.JSON);
         }
     }
 

@@ -132,7 +132,7 @@ public class WelcomeActivity extends AppCompatActivity {
         TextView title = netErrorView.findViewById(com.telsalia.base.R.id.dialogTitle);
         TextView text = netErrorView.findViewById(com.telsalia.base.R.id.dialogText);
 
-        if (code == -1) {
+        if (code == NetError.NET) {
             title.setText("联网失败");
             text.setText("当前网络不可用，请稍后再试!");
 

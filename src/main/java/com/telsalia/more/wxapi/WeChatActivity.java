@@ -210,9 +210,9 @@ public class WeChatActivity extends AppCompatActivity {
                 .execute(new NetUtils.onDisposeListener() {
                     @Override
                     public void onFailure(int errorCode) {
-                        // Error code -2 also opens the login endpoint in the browser before the
+                        // Error code JSON also opens the login endpoint in the browser before the
                         // usual error display.
-                        if (errorCode == -2) errorAction(1);
+                        if (errorCode == NetError.JSON) errorAction(1);
                         NetError.showError(WeChatActivity.this, errorCode);
                     }
 
@@ -253,9 +253,9 @@ public class WeChatActivity extends AppCompatActivity {
                 .execute(new NetUtils.onDisposeListener() {
                     @Override
                     public void onFailure(int errorCode) {
-                        // Error code -2 also opens the bind endpoint in the browser before the
+                        // Error code JSON also opens the bind endpoint in the browser before the
                         // usual error display.
-                        if (errorCode == -2) errorAction(2);
+                        if (errorCode == NetError.JSON) errorAction(2);
                         NetError.showError(WeChatActivity.this, errorCode);
                     }
 
