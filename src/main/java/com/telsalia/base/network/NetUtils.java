@@ -161,7 +161,7 @@ public class NetUtils {
     }
 
     public interface onDisposeListener {
-        void onSuccess(String url);
+        void onSuccess(String body);
 
         void onFailure(int code);
     }

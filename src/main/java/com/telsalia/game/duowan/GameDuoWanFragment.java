@@ -120,11 +120,11 @@ public class GameDuoWanFragment extends Fragment {
                 }
             }
 
-            public void onFailure(int type) {
+            public void onFailure(int code) {
                 // A failed request still goes through setAdapter, with null, so the load indicator
                 // is ended.
                 setAdapter(null);
-                NetError.showError(mContext, type);
+                NetError.showError(mContext, code);
             }
         });
     }

@@ -92,8 +92,8 @@ public class StoreShareActivity extends AppCompatActivity implements View.OnClic
     private void getShareData() {
         NetUtils.newRequest().url(NetApi.SHARE_INFO).execute(new NetUtils.onDisposeListener() {
             @Override
-            public void onFailure(int cod) {
-                NetError.showError(StoreShareActivity.this, cod);
+            public void onFailure(int code) {
+                NetError.showError(StoreShareActivity.this, code);
             }
 
             @Override
