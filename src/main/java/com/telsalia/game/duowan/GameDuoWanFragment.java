@@ -54,8 +54,8 @@ public class GameDuoWanFragment extends Fragment {
             type = bundle.getString("type");
         }
         View view = View.inflate(getActivity(), R.layout.game_duo_wan_fragment, null);
-        refresh = (SwipeRefreshView) view.findViewById(R.id.refresh);
-        list = (ListView) view.findViewById(R.id.list);
+        refresh = view.findViewById(R.id.refresh);
+        list = view.findViewById(R.id.list);
 
         return view;
     }

@@ -157,7 +157,7 @@ public class GameJoinedActivity extends AppCompatActivity implements  View.OnCli
         View areaMore = headerView.findViewById(R.id.areaMore);
         // The "more" link is wired on every call, whether or not the header is shown.
         areaMore.setOnClickListener(this);
-        MyGridView bannerGrid = (MyGridView) headerView.findViewById(R.id.bannerGrid);
+        MyGridView bannerGrid = headerView.findViewById(R.id.bannerGrid);
         if (list != null) {
             headerBox.setVisibility(View.VISIBLE);
             bannerGrid.setAdapter(new GameGuessAdapter(this, list));

@@ -46,8 +46,8 @@ public class GameFastFragment extends Fragment {
         mContext = getActivity();
 
         View view = View.inflate(getActivity(), R.layout.game_list_fragment, null);
-        refresh = (SwipeRefreshView) view.findViewById(R.id.refresh);
-        list = (ListView) view.findViewById(R.id.list);
+        refresh = view.findViewById(R.id.refresh);
+        list = view.findViewById(R.id.list);
 
         return view;
     }

@@ -68,8 +68,8 @@ public class GameListFragment extends Fragment {
         mContext = getActivity();
 
         View view = View.inflate(getActivity(), R.layout.game_list_fragment, null);
-        refresh = (SwipeRefreshView) view.findViewById(R.id.refresh);
-        list = (ListView) view.findViewById(R.id.list);
+        refresh = view.findViewById(R.id.refresh);
+        list = view.findViewById(R.id.list);
 
         return view;
     }

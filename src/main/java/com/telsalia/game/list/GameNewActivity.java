@@ -44,8 +44,8 @@ public class GameNewActivity extends AppCompatActivity {
             return insets;
         });
 
-        recycler = (RecyclerView) findViewById(R.id.recycler);
-        refresh = (SwipeRefreshView) findViewById(R.id.refresh);
+        recycler = findViewById(R.id.recycler);
+        refresh = findViewById(R.id.refresh);
         refresh.setOnLoadListener(new SwipeRefreshView.OnLoadListener() {
             @Override
             public void onRefresh() {

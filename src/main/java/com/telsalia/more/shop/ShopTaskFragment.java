@@ -57,8 +57,8 @@ public class ShopTaskFragment extends Fragment {
 
         View view = View.inflate(getActivity(), R.layout.shop_task_fragment, null);
 
-        taskList = (ListView) view.findViewById(R.id.taskList);
-        swipeRefresh = (SwipeRefreshView) view.findViewById(R.id.swipeRefresh);
+        taskList = view.findViewById(R.id.taskList);
+        swipeRefresh = view.findViewById(R.id.swipeRefresh);
         return view;
     }
     

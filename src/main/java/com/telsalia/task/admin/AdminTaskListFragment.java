@@ -57,8 +57,8 @@ public class AdminTaskListFragment extends Fragment {
         // Without arguments the page falls back to the review queue.
         part = getArguments() != null ? getArguments().getString("part") : "examine";
         View view = View.inflate(mContext, R.layout.admin_task_list_fragment, null);
-        list = (ListView) view.findViewById(R.id.list);
-        refresh = (SwipeRefreshView) view.findViewById(R.id.refresh);
+        list = view.findViewById(R.id.list);
+        refresh = view.findViewById(R.id.refresh);
         return view;
     }
 

@@ -200,28 +200,28 @@ public class TaskListActivity extends AppCompatActivity implements View.OnClickL
                 }
             });
 
-            LinearLayout download = (LinearLayout) view.findViewById(R.id.download);
-            LinearLayout game = (LinearLayout) view.findViewById(R.id.game);
-            LinearLayout verify = (LinearLayout) view.findViewById(R.id.verify);
-            LinearLayout business = (LinearLayout) view.findViewById(R.id.business);
+            LinearLayout download = view.findViewById(R.id.download);
+            LinearLayout game = view.findViewById(R.id.game);
+            LinearLayout verify = view.findViewById(R.id.verify);
+            LinearLayout business = view.findViewById(R.id.business);
 
             download.setOnClickListener(this);
             game.setOnClickListener(this);
             verify.setOnClickListener(this);
             business.setOnClickListener(this);
 
-            LinearLayout register = (LinearLayout) view.findViewById(R.id.register);
-            LinearLayout vote = (LinearLayout) view.findViewById(R.id.vote);
-            LinearLayout share = (LinearLayout) view.findViewById(R.id.share);
-            LinearLayout follow = (LinearLayout) view.findViewById(R.id.follow);
+            LinearLayout register = view.findViewById(R.id.register);
+            LinearLayout vote = view.findViewById(R.id.vote);
+            LinearLayout share = view.findViewById(R.id.share);
+            LinearLayout follow = view.findViewById(R.id.follow);
 
             register.setOnClickListener(this);
             vote.setOnClickListener(this);
             share.setOnClickListener(this);
             follow.setOnClickListener(this);
 
-            LinearLayout deposit = (LinearLayout) view.findViewById(R.id.deposit);
-            LinearLayout other = (LinearLayout) view.findViewById(R.id.other);
+            LinearLayout deposit = view.findViewById(R.id.deposit);
+            LinearLayout other = view.findViewById(R.id.other);
 
             deposit.setOnClickListener(this);
             other.setOnClickListener(this);

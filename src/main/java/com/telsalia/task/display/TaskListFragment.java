@@ -78,8 +78,8 @@ public class TaskListFragment extends Fragment {
         taskOrder = getArguments() != null ? getArguments().getString("order") : "default";
 
         View view = View.inflate(mContext, R.layout.task_list_fragment, null);
-        list = (ListView) view.findViewById(R.id.list);
-        refresh = (SwipeRefreshView) view.findViewById(R.id.refresh);
+        list = view.findViewById(R.id.list);
+        refresh = view.findViewById(R.id.refresh);
 
         return view;
     }

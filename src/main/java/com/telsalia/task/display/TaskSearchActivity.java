@@ -164,7 +164,7 @@ public class TaskSearchActivity extends AppCompatActivity implements View.OnClic
         });
 
         if ((taUid = getIntent().getStringExtra("extra")) != null) {
-            RadioButton searchUid = (RadioButton)findViewById(R.id.search_uid);
+            RadioButton searchUid = findViewById(R.id.search_uid);
             // This check fires onCheckedChanged, which empties the field, so the id is filled in
             // after it. No search is started here; the user still has to submit.
             searchUid.setChecked(true);

@@ -40,8 +40,8 @@ public class GameTaskFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mContext = getActivity();
         View view = View.inflate(getActivity(), R.layout.task_list_fragment, null);
-        refresh = (SwipeRefreshView) view.findViewById(R.id.refresh);
-        list = (ListView) view.findViewById(R.id.list);
+        refresh = view.findViewById(R.id.refresh);
+        list = view.findViewById(R.id.list);
         return view;
     }
 

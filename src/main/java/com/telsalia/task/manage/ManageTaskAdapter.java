@@ -271,8 +271,8 @@ public class ManageTaskAdapter extends CommonAdapter<TaskListData.DataBean> {
                     .create();
         }
 
-        TextView dialogTitle = (TextView) cancelView.findViewById(R.id.dialogTitle);
-        TextView auditTips = (TextView) cancelView.findViewById(R.id.auditTips);
+        TextView dialogTitle = cancelView.findViewById(R.id.dialogTitle);
+        TextView auditTips = cancelView.findViewById(R.id.auditTips);
         EditText examine = cancelView.findViewById(R.id.auditReason);
         examine.setVisibility(View.GONE);
         // A security amount above zero means the deposit must wait for review, so the title says
