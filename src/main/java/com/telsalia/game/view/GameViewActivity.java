@@ -394,8 +394,7 @@ public class GameViewActivity extends AppCompatActivity implements View.OnClickL
                     return;
                 }
             }
-            boolean isPause = NetUtils.getInstance().isPause();
-            if (isPause) {
+            if (NetUtils.getInstance().isPause()) {
                 if (!PermissionTool.requestStoragePermission(this, 101)) return;
                 if (!PermissionTool.requestPermission(this, Manifest.permission.REQUEST_INSTALL_PACKAGES, 102)) return;
                 getDownUrl();

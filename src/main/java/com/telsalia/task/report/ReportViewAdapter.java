@@ -160,10 +160,6 @@ public class ReportViewAdapter extends CommonAdapter<TaskReportData.ReportBean> 
                 ImageView image = (ImageView) holder.getItemView(R.id.picMessage3);
                 ImageTool.setPicasso(data.getImgs().get(2), image);
             }
-        } else {
-            // All image slots stay hidden when imgs is null. An empty non-null list does not reach
-            // this branch.
-            holder.hide(R.id.picMessage1);
         }
     }
 }
