@@ -299,7 +299,7 @@ public class GameHomeFragment extends Fragment implements View.OnClickListener {
 					@Override
 					public void onSuccess(String json) {
 						GameItemData data = JSON.parseObject(json, GameItemData.class);
-						// A nonzero status shows the server message, and setAdapter is not called.
+						// A nonzero status shows the server message and ends the load without setAdapter.
 						if (data.getStatus() == 0) {
 							setAdapter(data.getItems());
 						} else {
