@@ -54,6 +54,7 @@ public class ChatFastAdapter extends CommonAdapter<ChatFastData.DataBean> {
 
     private void deleteWordAction(String service_question_id, int position) {
         // Sent through admin() rather than execute(), with the word's id as the only field.
+        final ChatFastData.DataBean item = adapterData.get(position);
         NetUtils.newRequest().url(NetApi.ADMIN_WORD_DEL).put("service_question_id", service_question_id).admin(new NetUtils.onDisposeListener() {
             @Override
             public void onFailure(int code) {
@@ -68,7 +69,7 @@ public class ChatFastAdapter extends CommonAdapter<ChatFastData.DataBean> {
                 if (msgResult.getCode() == 200) {
                     DialogUtils.hide();
                     DialogUtils.toast(mContext, msgResult.getMsg());
-                    removeData(position);
+                    removeData(adapterData.indexOf(item));
                 } else if (msgResult.getCode() == 20001) {
                     Route.adminLogin(mContext);
                 } else {

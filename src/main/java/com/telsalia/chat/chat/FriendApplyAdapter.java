@@ -101,8 +101,10 @@ public class FriendApplyAdapter extends CommonAdapter<ChatData.ApplyBean> {
      * 同意添加好友
      */
     private void applyAgreed(int position) {
-        // The position captured at bind time indexes adapterData when the reply arrives. Success
-        // needs both code 200 and result_status 2000; each level reports its own code.
+        // The application is taken when the request is sent, so the reply marks it even if the
+        // list changed meanwhile. Success needs both code 200 and result_status 2000; each level
+        // reports its own code.
+        final ChatData.ApplyBean item = adapterData.get(position);
         NetUtils.newRequest().url(ChatApi.FRIEND_APPLY_AGREED)
                 .put("apply_friend_id", adapterData.get(position).getApply_friend_id())
                 .chat(new NetUtils.onDisposeListener() {
@@ -119,7 +121,7 @@ public class FriendApplyAdapter extends CommonAdapter<ChatData.ApplyBean> {
                                 DialogUtils.hide();
                                 // The row is marked as added locally and redrawn, without
                                 // reloading the list.
-                                adapterData.get(position).setStatus("1");
+                                item.setStatus("1");
                                 FriendApplyAdapter.this.notifyDataSetChanged();
                             } else {
                                 NetError.showError(mContext, apply.getData().getResult_status());

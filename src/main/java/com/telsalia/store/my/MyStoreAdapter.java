@@ -337,8 +337,8 @@ public class MyStoreAdapter extends CommonAdapter<StoreListData.DataBean> {
                                 if (msgResult.getCode() == 200) {
                                     DialogUtils.toast(mContext, msgResult.getMsg());
                                     DialogUtils.hide();
-                                    // Removes the row at the position captured when it was bound.
-                                    removeData(position);
+                                    // Removes the bound row, wherever it now stands.
+                                    removeData(adapterData.indexOf(data));
                                 } else {
                                     NetError.showError(mContext, msgResult.getCode(), msgResult.getMsg());
                                 }

@@ -190,6 +190,7 @@ public class TaskCloseAdapter extends CommonAdapter<TaskListData.DataBean> {
         } else {
             url = TaskApi.ADMIN_AUDIT_CLOSE;
         }
+        final TaskListData.DataBean item = adapterData.get(position);
         NetUtils.newRequest()
                 .url(url)
                 .put("examine", examine)
@@ -208,7 +209,7 @@ public class TaskCloseAdapter extends CommonAdapter<TaskListData.DataBean> {
                             closeDialog.dismiss();
                             // On success the dialog closes and the row leaves the list. On an
                             // error code the dialog stays open with the typed reason.
-                            removeData(position);
+                            removeData(adapterData.indexOf(item));
                         } else if (result.getCode() == 20001) {
                             Route.adminLogin(mContext);
                         } else {

@@ -304,6 +304,7 @@ public class ManageTaskAdapter extends CommonAdapter<TaskListData.DataBean> {
             return;
         }
 
+        final TaskListData.DataBean item = adapterData.get(position);
         Map<String, String> params = new HashMap<>();
         params.put("task_id", adapterData.get(position).getTask_id());
         params.put("uid", MyApp.getInstance().getUid());
@@ -326,7 +327,7 @@ public class ManageTaskAdapter extends CommonAdapter<TaskListData.DataBean> {
                             DialogUtils.toast(mContext, result.getMsg());
                             // The row is removed locally on success, and the dialog closes only
                             // after the server accepts.
-                            removeData(position);
+                            removeData(adapterData.indexOf(item));
                             if (cancelDialog != null) cancelDialog.dismiss();
                         } else {
                             NetError.showError(mContext, result.getCode(), result.getMsg());
@@ -346,6 +347,7 @@ public class ManageTaskAdapter extends CommonAdapter<TaskListData.DataBean> {
             return;
         }
 
+        final TaskListData.DataBean item = adapterData.get(position);
         Map<String, String> params = new HashMap<>();
         params.put("type", type);
         params.put("task_id", adapterData.get(position).getTask_id());
@@ -367,10 +369,10 @@ public class ManageTaskAdapter extends CommonAdapter<TaskListData.DataBean> {
                             // gives 1), so rebinding shows the new state without reloading.
                             switch (type) { // stop-暂停 open-开启
                                 case "stop":
-                                    adapterData.get(position).setStatus("2");
+                                    item.setStatus("2");
                                     break;
                                 case "open":
-                                    adapterData.get(position).setStatus("1");
+                                    item.setStatus("1");
                                     break;
                             }
                             // Rebinds all rows, which refreshes the toggle icon, label and status
