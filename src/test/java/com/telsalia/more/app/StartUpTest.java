@@ -88,11 +88,16 @@ public class StartUpTest {
                 shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void leavingBeforeConsentWasAskedStillAsksItOnReturn() throws Exception {
+    /** The stand-in's route table, so a test can take the config route away for a while. */
+    private static JSONObject routes() throws ReflectiveOperationException {
         Field field = StubServer.class.getDeclaredField("routes");
         field.setAccessible(true);
-        JSONObject routes = (JSONObject) field.get(Backend.server());
+        return (JSONObject) field.get(Backend.server());
+    }
+
+    @Test
+    public void leavingBeforeConsentWasAskedStillAsksItOnReturn() throws Exception {
+        JSONObject routes = routes();
         Object home = routes.remove("member/common/home");
         ActivityController<SplashWelcomeActivity> c = Robolectric.buildActivity(SplashWelcomeActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
@@ -112,9 +117,7 @@ public class StartUpTest {
 
     @Test
     public void failedConfigOffersExitAndRetryThenLinksAndDisagreeStillOpenTheHome() throws Exception {
-        Field field = StubServer.class.getDeclaredField("routes");
-        field.setAccessible(true);
-        JSONObject routes = (JSONObject) field.get(Backend.server());
+        JSONObject routes = routes();
         Object home = routes.remove("member/common/home");
         SplashWelcomeActivity quit, splash;
         try {
