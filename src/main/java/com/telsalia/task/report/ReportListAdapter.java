@@ -143,11 +143,8 @@ public class ReportListAdapter extends CommonAdapter<TaskReportData.ReportBean> 
                     DialogUtils.showConfirmDialog(mContext, "确认放弃举报？", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            // Looks up the bound report's current position when confirmed.
-                            int current = adapterData.indexOf(data);
-                            if (current >= 0) {
-                                repostCancelAction(current);
-                            }
+                            // Cancels the bound report, wherever its row now stands.
+                            repostCancelAction(data);
                         }
                     });
                 }
@@ -208,7 +205,7 @@ public class ReportListAdapter extends CommonAdapter<TaskReportData.ReportBean> 
      * Requires login. On success the row is marked status "5" with rule_status "4", so it renders
      * as cancelled with actions hidden without reloading the list.
      */
-    private void repostCancelAction(final int position) {
+    private void repostCancelAction(final TaskReportData.ReportBean bean) {
         if (!MyApp.getInstance().login()) {
             Route.login(mContext);
             return;
@@ -216,8 +213,6 @@ public class ReportListAdapter extends CommonAdapter<TaskReportData.ReportBean> 
 
         Map<String, String> params = new HashMap<>();
         params.put("uid", MyApp.getInstance().getUid());
-        // The report ID is read from the adapter data at call time.
-        final TaskReportData.ReportBean bean = adapterData.get(position);
         params.put("report_id", bean.getReport_id());
         NetUtils.newRequest().url(TaskApi.TASK_REPORT_CANCEL)
                 .params(ApiSign.setTaskSign(params))
