@@ -54,8 +54,8 @@ public class NetUtils {
     private String appToken, chatToken, adminToken;
 
     /**
-     * Starts true; down() clears it, and pause() or a failed download sets it. One flag on the singleton, so pause()
-     * stops every running download.
+     * Starts true; down() clears it, and pause() or a failed download sets it. One flag on the
+     * singleton, so pause() stops every running download.
      */
     private volatile boolean pause = true;
 

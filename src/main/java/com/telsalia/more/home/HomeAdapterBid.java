@@ -83,7 +83,8 @@ public class HomeAdapterBid extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         @SuppressLint("SetTextI18n")
         public void setData(final int mPosition) {
-            // Rows with no task id, or with id "0", have their views cleared and return before any view is filled.
+            // Rows with no task id, or with id "0", have their views cleared and return before any
+            // view is filled.
             if (bidTaskData.get(mPosition).getTask_id() == null
                     || bidTaskData.get(mPosition).getTask_id().equals("0")) {
                 Picasso.get().cancelRequest(avatar);

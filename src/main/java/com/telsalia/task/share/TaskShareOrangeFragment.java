@@ -211,8 +211,8 @@ public class TaskShareOrangeFragment extends Fragment implements View.OnClickLis
     }
 
     private void setMasterData(UserFromData.DataBean masterData) {
-        // This replaces the field with whatever non-null object the server returned. Later clicks on
-        // masterBox read this object.
+        // This replaces the field with whatever non-null object the server returned. Later clicks
+        // on masterBox read this object.
         if (masterData == null) {
             return;
         }

@@ -98,7 +98,8 @@ public class UpdateActivity extends AppCompatActivity implements View.OnClickLis
             if (apk != null) {
                 apk = apk.trim();
             }
-            // A retry keeps the name, so the partial file is resumed; a completed file is never reused.
+            // A retry keeps the name, so the partial file is resumed; a completed file is never
+            // reused.
             if (this.apkName == null) this.apkName = "xsb" + Utils.getCurrentTimestamp() + ".apk";
             NetUtils.newRequest().url(apk).before(new NetUtils.onBeforeListener() {
                 @Override

@@ -178,8 +178,8 @@ public class TaskMineFragment extends Fragment implements View.OnClickListener {
             if (user.getAssets_num() != null && !user.getAssets_num().isEmpty()) {
                 binding.account.setText("￥" + user.getAssets_num());
             }
-            // Counts are fetched once per login while this fragment lives. A failed request leaves the flag
-            // false, so the next resume retries.
+            // Counts are fetched once per login while this fragment lives. A failed request leaves
+            // the flag false, so the next resume retries.
             if (!initCenterData) {
                 getTaskCount();
             }
