@@ -3,13 +3,16 @@ package com.telsalia;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson2.JSON;
+import com.alibaba.fastjson2.JSONObject;
 import com.telsalia.base.MyApp;
 import com.telsalia.base.activity.user.UserInfoData;
 import com.telsalia.base.network.NetApi;
+import com.telsalia.base.view.SwipeRefreshView;
 
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -33,6 +36,21 @@ public final class Backend {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The stand-in's route table, so a test can take a route away or swap it for a while. */
+    public static JSONObject routes() throws ReflectiveOperationException {
+        Field field = StubServer.class.getDeclaredField("routes");
+        field.setAccessible(true);
+        return (JSONObject) field.get(server());
+    }
+
+    /** What a pull past the list's end starts: the next page number, then the screen's load-more. */
+    public static void loadMore(SwipeRefreshView refresh) throws ReflectiveOperationException {
+        Field field = SwipeRefreshView.class.getDeclaredField("loadListener");
+        field.setAccessible(true);
+        refresh.setPage(Integer.parseInt(refresh.getPage()) + 1);
+        ((SwipeRefreshView.OnLoadListener) field.get(refresh)).onLoadMore();
     }
 
     /** Runs the main looper until the condition holds: network answers arrive on OkHttp's threads. */

@@ -31,10 +31,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
-
-import stubserver.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class StartUpTest {
 
@@ -88,16 +84,9 @@ public class StartUpTest {
                 shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The stand-in's route table, so a test can take the config route away for a while. */
-    private static JSONObject routes() throws ReflectiveOperationException {
-        Field field = StubServer.class.getDeclaredField("routes");
-        field.setAccessible(true);
-        return (JSONObject) field.get(Backend.server());
-    }
-
     @Test
     public void leavingBeforeConsentWasAskedStillAsksItOnReturn() throws Exception {
-        JSONObject routes = routes();
+        JSONObject routes = Backend.routes();
         Object home = routes.remove("member/common/home");
         ActivityController<SplashWelcomeActivity> c = Robolectric.buildActivity(SplashWelcomeActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
@@ -117,7 +106,7 @@ public class StartUpTest {
 
     @Test
     public void failedConfigOffersExitAndRetryThenLinksAndDisagreeStillOpenTheHome() throws Exception {
-        JSONObject routes = routes();
+        JSONObject routes = Backend.routes();
         Object home = routes.remove("member/common/home");
         SplashWelcomeActivity quit, splash;
         try {
