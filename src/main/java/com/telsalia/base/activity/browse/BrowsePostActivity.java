@@ -266,13 +266,13 @@ public class BrowsePostActivity extends AppCompatActivity implements View.OnClic
                     public void onSuccess(String result) {
                         BrowseData browseData = JSON.parseObject(result, BrowseData.class);
                         if (browseData.getCode() == 200) {
-                            binding.price.setHint(browseData.getData().getBrowse_min_price() + "元起");
-                            // Filling in the server minimums triggers both text watchers, which
-                            // recomputes the total.
-                            binding.price.setText(browseData.getData().getBrowse_min_price());
-                            binding.num.setHint(browseData.getData().getBrowse_min_num() + "条起");
-                            binding.num.setText(browseData.getData().getBrowse_min_num());
                             if (browseData.getData() != null) {
+                                binding.price.setHint(browseData.getData().getBrowse_min_price() + "元起");
+                                // Filling in the server minimums triggers both text watchers,
+                                // which recomputes the total.
+                                binding.price.setText(browseData.getData().getBrowse_min_price());
+                                binding.num.setHint(browseData.getData().getBrowse_min_num() + "条起");
+                                binding.num.setText(browseData.getData().getBrowse_min_num());
                                 binding.payBalance.setText(browseData.getData().getBalance());
                                 binding.payIncome.setText(browseData.getData().getIncome());
                                 binding.payCoin.setText(browseData.getData().getExtend());

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 
+import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
 import com.telsalia.Backend;
@@ -83,6 +84,23 @@ public class BrowseTest {
         assertEquals(1, mine.size());
         assertEquals("看看我的新店", ((JSONObject) mine.get(0)).getString("title"));
         assertEquals("3.00", user.getString("income"));
+    }
+
+    @Test
+    public void settingsAnsweredWithoutDataLeaveTheFormEmpty() throws Exception {
+        Backend.signIn("13919000003");
+        JSONObject routes = Backend.routes();
+        Object route = routes.put("member/browse/addSetting", JSON.parseObject("{\"op\": \"config\", \"collection\": \"none\"}"));
+        int before = Backend.server().requests().size();
+        try {
+            BrowsePostActivity post = Robolectric.buildActivity(BrowsePostActivity.class).setup().get();
+            Backend.waitFor(() -> Backend.server().requests().stream().skip(before)
+                    .anyMatch(c -> "member/browse/addSetting".equals(c.path())));
+            Backend.settle();
+            assertEquals("", ((EditText) post.findViewById(R.id.num)).getText().toString());
+        } finally {
+            routes.put("member/browse/addSetting", route);
+        }
     }
 
     @Test
