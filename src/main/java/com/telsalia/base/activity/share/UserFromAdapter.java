@@ -54,20 +54,29 @@ public class UserFromAdapter extends CommonAdapter<UserFromData.DataBean> {
         holder.setText(R.id.shareIncome, "贡献收益<b>" + income + "</b>元");
 
         // The flags are strings. Only an exact "1" turns a label red; null or any other value
-        // leaves the default style.
+        // restores the default style, as a recycled row may still show the red one.
         if(item.getIs_extract() != null && item.getIs_extract().equals("1")) {
             holder.setBackgroundResource(R.id.flagBank, R.drawable.dotted_user_from_red);
             holder.setText(R.id.flagBank, "提现", "#FF5941");
+        } else {
+            holder.setBackgroundResource(R.id.flagBank, R.drawable.dotted_user_from_gray);
+            holder.setText(R.id.flagBank, "提现", R.color.textColorLight);
         }
 
         if(item.getIs_task() != null && item.getIs_task().equals("1")) {
             holder.setBackgroundResource(R.id.flagTask, R.drawable.dotted_user_from_red);
             holder.setText(R.id.flagTask, "任务", "#FF5941");
+        } else {
+            holder.setBackgroundResource(R.id.flagTask, R.drawable.dotted_user_from_gray);
+            holder.setText(R.id.flagTask, "任务", R.color.textColorLight);
         }
 
         if(item.getIs_new() != null && item.getIs_new().equals("1")) {
             holder.setBackgroundResource(R.id.flagGame, R.drawable.dotted_user_from_red);
             holder.setText(R.id.flagGame, "新手", "#FF5941");
+        } else {
+            holder.setBackgroundResource(R.id.flagGame, R.drawable.dotted_user_from_gray);
+            holder.setText(R.id.flagGame, "新手", R.color.textColorLight);
         }
 
         //推荐好友

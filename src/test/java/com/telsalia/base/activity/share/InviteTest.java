@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.fastjson2.JSON;
 import com.telsalia.Backend;
 import com.telsalia.base.R;
+import com.telsalia.base.activity.user.UserFromData;
 import com.telsalia.base.network.NetApi;
 
 import org.junit.Test;
@@ -94,5 +95,17 @@ public class InviteTest {
         assertEquals("暂无微信账号", ShadowToast.getTextOfLatestToast());
         m.findViewById(R.id.chat).performClick();
         assertEquals(inviter, shadowOf(m).getNextStartedActivity().getStringExtra("uid"));
+    }
+
+    @Test
+    public void aRecycledRowDropsTheFlagsOfTheFriendShownBefore() {
+        Activity a = Robolectric.buildActivity(UserFromActivity.class).setup().get();
+        UserFromAdapter adapter = new UserFromAdapter(a, JSON.parseArray("[{\"uid\": \"1\", \"referee_income\": \"1\", \"is_extract\": \"1\","
+                + " \"is_task\": \"1\", \"is_new\": \"1\"}, {\"uid\": \"2\", \"referee_income\": \"0\"}]", UserFromData.DataBean.class));
+        ListView parent = new ListView(a);
+        View row = adapter.getView(1, adapter.getView(0, null, parent), parent);
+        for (int flag : new int[]{R.id.flagBank, R.id.flagTask, R.id.flagGame}) {
+            assertEquals(0xFF999999, ((TextView) row.findViewById(flag)).getCurrentTextColor());
+        }
     }
 }
