@@ -85,10 +85,10 @@ public class DarkRoomActivity extends AppCompatActivity implements View.OnClickL
 
             @Override
             public void onLoadMore() {
-                // In uid mode load-more repeats the same search, because that request sends no
-                // page number.
+                // The uid search sends no page number and answers all it finds at once, so in uid
+                // mode there is nothing more to load.
                 if (byUid == 1) {
-                    getDataByUid();
+                    binding.refresh.onLoadEnd(true);
                 } else {
                     getCrimeData();
                 }
@@ -198,6 +198,8 @@ public class DarkRoomActivity extends AppCompatActivity implements View.OnClickL
             binding.searchText.setError("请输入用户ID");
             binding.searchText.requestFocus();
         } else {
+            // A search replaces the rows, whichever page the list had reached.
+            binding.refresh.setPage(1);
             getDataByUid();
         }
     }

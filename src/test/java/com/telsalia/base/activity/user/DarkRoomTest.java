@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.telsalia.Backend;
 import com.telsalia.base.R;
+import com.telsalia.base.view.SwipeRefreshView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +52,23 @@ public class DarkRoomTest {
 
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         assertEquals("10000", shadowOf(a).getNextStartedActivity().getStringExtra("touid"));
+    }
+
+    @Test
+    public void aUidSearchReplacesAPagedListAndHasNoFurtherPages() throws Exception {
+        Backend.signIn("13918000012");
+        DarkRoomActivity a = Robolectric.buildActivity(DarkRoomActivity.class).setup().get();
+        ListView list = a.findViewById(R.id.list);
+        SwipeRefreshView refresh = a.findViewById(R.id.refresh);
+        Backend.waitFor(() -> rows(list) == 1);
+        refresh.setPage(2);   // the list was paged on past its first page
+        ((EditText) a.findViewById(R.id.searchText)).setText("10000");
+        a.findViewById(R.id.searchBtn).performClick();
+        Backend.waitFor(() -> "操作人员: 工号1".equals(text(list.getAdapter().getView(0, null, list), R.id.operator)));
+        assertEquals(1, rows(list));
+
+        Backend.loadMore(refresh);
+        Backend.settle();
+        assertEquals(1, rows(list));
     }
 }
