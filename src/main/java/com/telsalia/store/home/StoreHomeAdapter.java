@@ -48,6 +48,10 @@ public class StoreHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Controls only the footer's look: a spinner while true, the end-of-list text while false.
      */
     private boolean loading = false;
+    /**
+     * The list size when the current or last load-more began, or 0 after the list was replaced.
+     */
+    private int loadStart = 0;
     private String from;
     private List<StoreListData.DataBean> topData = new ArrayList<>();
     private List<StoreListData.DataBean> hotData = new ArrayList<>();
@@ -83,6 +87,7 @@ public class StoreHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } else {
                 this.hotData = data;
             }
+            this.loadStart = 0;
 
             this.notifyDataSetChanged();
         }
@@ -111,6 +116,9 @@ public class StoreHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // is rebound when the value is unchanged.
         if (this.loading != loading) {
             this.loading = loading;
+            if (loading) {
+                this.loadStart = hotData.size();
+            }
             this.notifyItemChanged(getItemCount() - 1);
         }
     }
@@ -343,7 +351,7 @@ public class StoreHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 footerProgress.setVisibility(View.GONE);
                 footerText.setText("上拉加载更多");
 
-                loadSize = hotData.size() - loadSize;
+                loadSize = hotData.size() - loadStart;
                 if (loadSize < 20) {
                     footerText.setText("--暂无更多--");
                 }

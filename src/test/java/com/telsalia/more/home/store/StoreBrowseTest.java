@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Adapter;
@@ -23,6 +24,7 @@ import com.telsalia.base.tools.ModuleMediator;
 import com.telsalia.store.R;
 import com.telsalia.store.classify.ClassifyActivity;
 import com.telsalia.store.classify.ClassifyFragment;
+import com.telsalia.store.home.StoreHomeAdapter;
 import com.telsalia.store.home.StoreHomeFragment;
 import com.telsalia.store.list.StoreListData;
 import com.telsalia.store.list.StoreListFragment;
@@ -102,6 +104,20 @@ public class StoreBrowseTest {
         Backend.waitFor(() -> names(grid).contains("记账助手") && types.getAdapter() != null && types.getAdapter().getCount() == 3);
         types.getAdapter().getView(1, null, types).findViewById(R.id.item).performClick();
         Backend.waitFor(() -> names(grid).contains("天天消除") && !names(grid).contains("记账助手"));
+    }
+
+    @Test
+    public void aFullPageFooterStillOffersMoreWhenBoundAgain() {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        List<StoreListData.DataBean> apps = new ArrayList<>();
+        for (int i = 0; i < 20; i++) apps.add(new StoreListData.DataBean());
+        StoreHomeAdapter adapter = new StoreHomeAdapter(a, apps, "default", null);
+        int last = adapter.getItemCount() - 1;
+        RecyclerView.ViewHolder footer = adapter.createViewHolder(new RecyclerView(a), adapter.getItemViewType(last));
+        for (int bind = 0; bind < 2; bind++) {   // a top-list refresh binds the footer again
+            adapter.bindViewHolder(footer, last);
+            assertEquals("上拉加载更多", ((TextView) footer.itemView.findViewById(com.telsalia.base.R.id.footerText)).getText().toString());
+        }
     }
 
     @Test
