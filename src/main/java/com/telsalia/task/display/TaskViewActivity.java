@@ -133,9 +133,10 @@ public class TaskViewActivity extends AppCompatActivity implements View.OnClickL
                         TaskListDataSingle taskData = JSON.parseObject(result, TaskListDataSingle.class);
                         if (taskData.getCode() == 200) {
                             TaskViewActivity.this.taskData = taskData.getData();
-                            // A 200 reply without a task_id is treated as a missing task, and the
-                            // existing content is left unchanged.
-                            if (TaskViewActivity.this.taskData.getTask_id() != null) {
+                            // A 200 reply without a task or its task_id is treated as a missing
+                            // task, and the existing content is left unchanged.
+                            if (TaskViewActivity.this.taskData != null
+                                    && TaskViewActivity.this.taskData.getTask_id() != null) {
                                 mTaskViewAdapter.updateRecycler(TaskViewActivity.this.taskData);
                                 if (TaskViewActivity.this.taskData.getTask_type_name().equals("推广引流"))
                                     showWarningDialog();
