@@ -37,6 +37,8 @@ public class FriendApplyAdapter extends CommonAdapter<ChatData.ApplyBean> {
         if (userData != null && userData.getUid().equals(data.getAccount())) {
             if (data.getTo_face() != null && !data.getTo_face().isEmpty()) {
                 holder.setPicasso(R.id.avatar, data.getTo_face());
+            } else {
+                holder.setImageResource(R.id.avatar, R.drawable.empty_avatar);
             }
             if (data.getTo_nickname() != null && !data.getTo_nickname().isEmpty()) {
                 holder.setText(R.id.nickName, data.getTo_nickname());
@@ -47,6 +49,8 @@ public class FriendApplyAdapter extends CommonAdapter<ChatData.ApplyBean> {
         } else {
             if (data.getFace() != null && !data.getFace().isEmpty()) {
                 holder.setPicasso(R.id.avatar, data.getFace());
+            } else {
+                holder.setImageResource(R.id.avatar, R.drawable.empty_avatar);
             }
             if (data.getNickname() != null && !data.getNickname().isEmpty()) {
                 holder.setText(R.id.nickName, data.getNickname());

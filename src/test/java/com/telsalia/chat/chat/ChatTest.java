@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -121,6 +123,19 @@ public class ChatTest {
         ListView now = page(open, ChatAddressFragment.class);
         Backend.waitFor(() -> GameListTest.rows(now) == 1);
         assertEquals(b, ((ChatData.UserBean) now.getItemAtPosition(1)).getUid());
+    }
+
+    @Test
+    public void aRecycledApplicationRowWithoutAFaceShowsThePlaceholder() {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        FriendApplyAdapter adapter = new FriendApplyAdapter(a, JSON.parseArray("[{\"account\": \"1\", \"status\": \"1\"}]",
+                ChatData.ApplyBean.class));
+        ListView parent = new ListView(a);
+        View row = adapter.getView(0, null, parent);
+        ImageView avatar = row.findViewById(R.id.avatar);
+        avatar.setImageDrawable(new ColorDrawable(Color.RED));   // the face the row showed for someone else
+        adapter.getView(0, row, parent);
+        assertEquals(R.drawable.empty_avatar, shadowOf(avatar.getDrawable()).getCreatedFromResId());
     }
 
     private static boolean connected() {
