@@ -72,6 +72,7 @@ public class GameSearchActivity extends AppCompatActivity implements View.OnClic
                         binding.searchText.requestFocus();
                     } else {
                         binding.searchText.setError(null);
+                        binding.refresh.setPage(1);
                         getGameList();
                     }
                     // Returning true consumes the search action so the IME takes no default
@@ -249,6 +250,7 @@ public class GameSearchActivity extends AppCompatActivity implements View.OnClic
                 return;
             }
             binding.searchText.setError(null);
+            binding.refresh.setPage(1);
             getGameList();
         }
     }

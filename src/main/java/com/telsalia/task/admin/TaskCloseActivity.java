@@ -68,6 +68,7 @@ public class TaskCloseActivity extends AppCompatActivity implements View.OnClick
                         binding.searchText.setError("搜索ID不能为空");
                         binding.searchText.requestFocus();
                     } else {
+                        binding.refresh.setPage(1);
                         getSearchData();
                     }
                     return true;
@@ -191,6 +192,7 @@ public class TaskCloseActivity extends AppCompatActivity implements View.OnClick
                 binding.searchText.setError("搜索ID不能为空");
                 binding.searchText.requestFocus();
             } else {
+                binding.refresh.setPage(1);
                 getSearchData();
             }
         }

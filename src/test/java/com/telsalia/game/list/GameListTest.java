@@ -22,6 +22,7 @@ import com.telsalia.base.data.CommonData;
 import com.telsalia.base.data.game.GameListBean;
 import com.telsalia.base.network.NetApi;
 import com.telsalia.base.tools.Config;
+import com.telsalia.base.view.SwipeRefreshView;
 import com.telsalia.game.R;
 import com.telsalia.game.view.GameViewActivity;
 
@@ -96,5 +97,20 @@ public class GameListTest {
         a.findViewById(R.id.searchBtn).performClick();
         Backend.waitFor(() -> "签名错误".equals(ShadowToast.getTextOfLatestToast()));
         startUp();
+    }
+
+    @Test
+    public void aNewSearchAfterPagingShowsOnlyTheNewGame() {
+        Backend.signIn("13921000003");
+        GameSearchActivity a = Robolectric.buildActivity(GameSearchActivity.class).setup().get();
+        EditText name = a.findViewById(R.id.searchText);
+        ListView results = a.findViewById(R.id.list);
+        name.setText("赛车");
+        a.findViewById(R.id.searchBtn).performClick();
+        Backend.waitFor(() -> rows(results) == 1);
+        ((SwipeRefreshView) a.findViewById(R.id.refresh)).setPage(2);   // more result pages were loaded
+        name.setText("消除");
+        a.findViewById(R.id.searchBtn).performClick();
+        Backend.waitFor(() -> rows(results) == 1 && "101".equals(((GameListBean) results.getItemAtPosition(0)).getAdid()));
     }
 }

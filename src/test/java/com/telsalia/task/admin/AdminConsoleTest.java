@@ -22,9 +22,11 @@ import com.telsalia.Backend;
 import com.telsalia.base.activity.app.AdminLoginActivity;
 import com.telsalia.base.activity.service.QuestionListActivity;
 import com.telsalia.base.activity.service.QuestionViewActivity;
+import com.telsalia.base.data.task.TaskListData;
 import com.telsalia.base.network.NetApi;
 import com.telsalia.base.network.NetUtils;
 import com.telsalia.base.network.TaskApi;
+import com.telsalia.base.view.SwipeRefreshView;
 import com.telsalia.chat.chat.ChatFastActivity;
 import com.telsalia.task.R;
 import com.telsalia.task.report.ReportTest;
@@ -152,6 +154,21 @@ public class AdminConsoleTest {
         }
         assertEquals("-2 违规内容", down.getString("status") + " " + down.getString("examine"));
         assertEquals("-3", frozen.getString("status"));
+    }
+
+    @Test
+    public void aNewIdSearchAfterPagingShowsOnlyThatTask() {
+        Backend.signIn("13916000006");
+        adminSignIn();
+        JSONObject first = task("10001", "1"), second = task("10001", "1");
+        TaskCloseActivity a = open(TaskCloseActivity.class, new Intent().putExtra("taskID", first.getString("task_id")));
+        ListView list = a.findViewById(R.id.list);
+        Backend.waitFor(() -> rows(list) == 1);
+        ((SwipeRefreshView) a.findViewById(R.id.refresh)).setPage(2);   // more pages were loaded
+        ((EditText) a.findViewById(R.id.searchText)).setText(second.getString("task_id"));
+        a.findViewById(R.id.searchBtn).performClick();
+        Backend.waitFor(() -> rows(list) == 1
+                && second.getString("task_id").equals(((TaskListData.DataBean) list.getItemAtPosition(0)).getTask_id()));
     }
 
     @Test
