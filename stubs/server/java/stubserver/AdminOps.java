@@ -23,6 +23,8 @@ final class AdminOps {
             if (!List.of("1", "2").contains(c.p("status"))) return StubServer.fail(10008, "审核状态错误");
             task.put("status", "1".equals(c.p("status")) ? "1" : "-2");
             task.put("examine", c.p("examine"));
+            for (String k : List.of("task_platform_name", "task_type_name"))   // a pass may correct them
+                if ("1".equals(c.p("status")) && !c.p(k).isEmpty()) task.put(k, c.p(k));
             task.put("update_time", StubServer.now());
             return StubServer.ok(null, "审核成功");
         });

@@ -239,6 +239,11 @@ public class AdminTaskViewActivity extends AppCompatActivity implements View.OnC
         params.put("examine", examine);
         if (taskData != null) params.put("task_id", taskData.getTask_id());
         else params.put("task_id", getIntent().getStringExtra("tid"));
+        // A pass comes only from the pass dialog, and carries its corrected name and type.
+        if (status.equals("1")) {
+            params.put("task_platform_name", ((EditText) auditPassDialog.findViewById(R.id.auditClass)).getText().toString());
+            params.put("task_type_name", ((EditText) auditPassDialog.findViewById(R.id.auditReason)).getText().toString());
+        }
 
         NetUtils.newRequest().url(TaskApi.ADMIN_AUDIT_ACTION).params(params).admin(new NetUtils.onDisposeListener() {
             @Override

@@ -105,9 +105,12 @@ public class AdminConsoleTest {
         assertEquals(passing.getString("task_id"), view.getStringExtra("tid"));
         AdminTaskViewActivity pass = open(AdminTaskViewActivity.class, view);
         pass.findViewById(R.id.auditPass).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
+        Dialog corrections = ShadowDialog.getLatestDialog();
+        ((EditText) corrections.findViewById(R.id.auditClass)).setText("正确项目");
+        corrections.findViewById(R.id.positive).performClick();
         Backend.waitFor(pass::isFinishing);
         assertEquals("1", passing.getString("status"));
+        assertEquals("正确项目", passing.getString("task_platform_name"));
         assertEquals(1, JSON.parseObject(signedPost(TaskApi.TASK_LIST, "task_id", passing.getString("task_id")))
                 .getJSONArray("data").size());
 
