@@ -64,7 +64,8 @@ public class ShopTest {
 
         Backend.signIn("13918000002");
         ShopActivity a = shop(owner, "help");
-        Backend.waitFor(() -> "0".equals(text(a, R.id.fansCount)));
+        // The layout's own count is "0" too, so the title tells that the shop's answer arrived.
+        Backend.waitFor(() -> "用户0001的店铺".equals(text(a, R.id.title)) && "0".equals(text(a, R.id.fansCount)));
         a.findViewById(R.id.followAction).performClick();
         Backend.waitFor(() -> "已关注".equals(text(a, R.id.followAction)));
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
