@@ -129,6 +129,7 @@ public class TaskSearchActivity extends AppCompatActivity implements View.OnClic
                         // never enter the history.
                         if (typeStr.equals("byPlatform"))
                             setSearchHistory(binding.searchText.getText().toString().trim());
+                        binding.refresh.setPage(1);
                         searchAction(binding.searchText.getText().toString().trim());
                     }
                     return true;
@@ -299,6 +300,7 @@ public class TaskSearchActivity extends AppCompatActivity implements View.OnClic
             } else {
                 if (typeStr.equals("byPlatform"))
                     setSearchHistory(binding.searchText.getText().toString().trim());
+                binding.refresh.setPage(1);
                 searchAction(binding.searchText.getText().toString().trim());
             }
         } else if (id == R.id.history1) {

@@ -23,6 +23,7 @@ import com.alibaba.fastjson2.JSONObject;
 import com.telsalia.Backend;
 import com.telsalia.base.data.task.TaskListData;
 import com.telsalia.base.network.TaskApi;
+import com.telsalia.base.view.SwipeRefreshView;
 import com.telsalia.more.shop.ShopActivity;
 import com.telsalia.task.R;
 import com.telsalia.task.join.TaskSubmitActivity;
@@ -92,6 +93,7 @@ public class TaskHallTest {
         TaskSearchActivity a = open(TaskSearchActivity.class, new Intent());
         for (String name : new String[]{"砍价", "仙侠", "公众号", "拼团", "快看"})
             search(a, R.id.search_all, name, t -> (t.getTitle() + t.getTask_platform_name()).contains(name));
+        ((SwipeRefreshView) a.findViewById(R.id.refresh)).setPage(2);   // the results were paged on
         search(a, R.id.search_tid, "2", t -> t.getTask_id().equals("2"));
         search(a, R.id.search_uid, "10001", t -> t.getUid().equals("10001"));
         ((ListView) a.findViewById(R.id.list)).performItemClick(null, 0, 0);
