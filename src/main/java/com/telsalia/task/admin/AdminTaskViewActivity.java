@@ -177,9 +177,9 @@ public class AdminTaskViewActivity extends AppCompatActivity implements View.OnC
                 TaskListDataSingle data = JSON.parseObject(response, TaskListDataSingle.class);
                 if (data.getCode() == 200) {
                     // The server copy replaces taskData, so later audit calls use its task_id. A
-                    // 200 response without a task_id counts as not found.
+                    // 200 response without a task or its task_id counts as not found.
                     taskData = data.getData();
-                    if (taskData.getTask_id() != null) taskAdapter.updateRecycler(taskData);
+                    if (taskData != null && taskData.getTask_id() != null) taskAdapter.updateRecycler(taskData);
                     else DialogUtils.toast(AdminTaskViewActivity.this, "任务查询不存在！");
                 } else {
                     NetError.showError(AdminTaskViewActivity.this, data.getCode(), data.getMsg());

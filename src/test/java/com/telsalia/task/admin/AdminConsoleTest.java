@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdminConsoleTest {
@@ -157,6 +158,21 @@ public class AdminConsoleTest {
         }
         assertEquals("-2 违规内容", down.getString("status") + " " + down.getString("examine"));
         assertEquals("-3", frozen.getString("status"));
+    }
+
+    @Test
+    public void aTaskAnsweredWithoutDataIsReportedMissing() throws Exception {
+        Backend.signIn("13916000007");
+        adminSignIn();
+        JSONObject routes = Backend.routes();
+        String info = TaskApi.TASK_VIEW.substring(Backend.server().url().length());
+        Object route = routes.put(info, JSON.parseObject("{\"op\": \"config\", \"collection\": \"none\"}"));
+        try {
+            open(AdminTaskViewActivity.class, new Intent().putExtra("tid", "1"));
+            Backend.waitFor(() -> "任务查询不存在！".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            routes.put(info, route);
+        }
     }
 
     @Test
