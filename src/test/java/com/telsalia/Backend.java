@@ -45,6 +45,18 @@ public final class Backend {
         return (JSONObject) field.get(server());
     }
 
+    /** Runs the step while the stand-in answers url with code 200 and no data. */
+    public static void answeringWithoutData(String url, Runnable step) throws ReflectiveOperationException {
+        JSONObject routes = routes();
+        String path = url.substring(server().url().length());
+        Object route = routes.put(path, JSON.parseObject("{\"op\": \"config\", \"collection\": \"none\"}"));
+        try {
+            step.run();
+        } finally {
+            routes.put(path, route);
+        }
+    }
+
     /** What a pull past the list's end starts: the next page number, then the screen's load-more. */
     public static void loadMore(SwipeRefreshView refresh) throws ReflectiveOperationException {
         Field field = SwipeRefreshView.class.getDeclaredField("loadListener");

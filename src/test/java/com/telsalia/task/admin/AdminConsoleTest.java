@@ -164,15 +164,10 @@ public class AdminConsoleTest {
     public void aTaskAnsweredWithoutDataIsReportedMissing() throws Exception {
         Backend.signIn("13916000007");
         adminSignIn();
-        JSONObject routes = Backend.routes();
-        String info = TaskApi.TASK_VIEW.substring(Backend.server().url().length());
-        Object route = routes.put(info, JSON.parseObject("{\"op\": \"config\", \"collection\": \"none\"}"));
-        try {
+        Backend.answeringWithoutData(TaskApi.TASK_VIEW, () -> {
             open(AdminTaskViewActivity.class, new Intent().putExtra("tid", "1"));
             Backend.waitFor(() -> "任务查询不存在！".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            routes.put(info, route);
-        }
+        });
     }
 
     @Test

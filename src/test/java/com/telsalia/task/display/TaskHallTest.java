@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
 import com.telsalia.Backend;
 import com.telsalia.base.data.task.TaskListData;
@@ -165,14 +164,9 @@ public class TaskHallTest {
     @Test
     public void aTaskAnsweredWithoutDataIsReportedMissing() throws Exception {
         Backend.signIn("139100006");
-        JSONObject routes = Backend.routes();
-        String info = TaskApi.TASK_VIEW.substring(Backend.server().url().length());
-        Object route = routes.put(info, JSON.parseObject("{\"op\": \"config\", \"collection\": \"none\"}"));
-        try {
+        Backend.answeringWithoutData(TaskApi.TASK_VIEW, () -> {
             open(TaskViewActivity.class, new Intent().putExtra("tid", "1"));
             Backend.waitFor(() -> "任务查询不存在！".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            routes.put(info, route);
-        }
+        });
     }
 }

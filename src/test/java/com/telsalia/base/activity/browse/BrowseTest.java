@@ -8,11 +8,11 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 
-import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
 import com.telsalia.Backend;
 import com.telsalia.base.R;
+import com.telsalia.base.network.NetApi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,18 +89,14 @@ public class BrowseTest {
     @Test
     public void settingsAnsweredWithoutDataLeaveTheFormEmpty() throws Exception {
         Backend.signIn("13919000003");
-        JSONObject routes = Backend.routes();
-        Object route = routes.put("member/browse/addSetting", JSON.parseObject("{\"op\": \"config\", \"collection\": \"none\"}"));
         int before = Backend.server().requests().size();
-        try {
+        Backend.answeringWithoutData(NetApi.BROWSE_SETTING, () -> {
             BrowsePostActivity post = Robolectric.buildActivity(BrowsePostActivity.class).setup().get();
             Backend.waitFor(() -> Backend.server().requests().stream().skip(before)
-                    .anyMatch(c -> "member/browse/addSetting".equals(c.path())));
+                    .anyMatch(c -> NetApi.BROWSE_SETTING.endsWith(c.path())));
             Backend.settle();
             assertEquals("", ((EditText) post.findViewById(R.id.num)).getText().toString());
-        } finally {
-            routes.put("member/browse/addSetting", route);
-        }
+        });
     }
 
     @Test
